@@ -1,0 +1,22 @@
+package app.billing;
+
+public final class AcknowledgeListener {
+    public final BillingManager manager;
+    public final boolean notifyUser;
+
+    public AcknowledgeListener(BillingManager manager, boolean z) {
+        this.manager = manager;
+        this.notifyUser = z;
+    }
+
+    public final void onAcknowledged(m2.b_2 billingResult) {
+        ga.i.f(billingResult, "result");
+        if (billingResult.b == 0) {
+            BillingManager billingManager = this.manager;
+            billingManager.setPremium(true);
+            if (!this.notifyUser) {
+                billingManager.showMessage("Thank you for your purchase!");
+            }
+        }
+    }
+}

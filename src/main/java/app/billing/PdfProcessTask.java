@@ -1,0 +1,128 @@
+package app.billing;
+
+import com.itextpdf.text.Document;
+import com.itextpdf.text.pdf.PdfCopy;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.PdfSmartCopy;
+import com.itextpdf.text.pdf.PdfStamper;
+
+import app.pdf.PdfDocument;
+
+import app.lifecycle.bd_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.Charset;
+
+import pa.r_2;
+
+// Mode 0 protects the document with a password; mode 1 writes an unprotected copy.
+public final class PdfProcessTask extends z9.f_2 implements fa.p_2 {
+    public final int mode;
+    public final PdfDocument source;
+    public final File outputFile;
+    public final String password;
+
+    public PdfProcessTask(PdfDocument pdfDocument, File file, String str, x9.d_2 continuation) {
+        super(continuation);
+        this.mode = 0;
+        this.source = pdfDocument;
+        this.outputFile = file;
+        this.password = str;
+    }
+
+    public PdfProcessTask(PdfDocument pdfDocument, String str, File file, x9.d_2 continuation) {
+        super(continuation);
+        this.mode = 1;
+        this.source = pdfDocument;
+        this.password = str;
+        this.outputFile = file;
+    }
+
+    @Override
+    public final x9.d_2 b(Object obj, x9.d_2 continuation) {
+        switch (this.mode) {
+            case 0:
+                return new PdfProcessTask(this.source, this.outputFile, this.password, continuation);
+            default:
+                return new PdfProcessTask(this.source, this.password, this.outputFile, continuation);
+        }
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        try {
+            int i = this.mode;
+            File file = this.outputFile;
+            String str = this.password;
+            PdfDocument pdfDocument = this.source;
+            switch (i) {
+                case 0: {
+                    bd_2.b(obj);
+                    boolean debugmode = PdfReader.debugmode;
+                    File file2 = pdfDocument.file;
+                    PdfReader pdfReader = new PdfReader(file2 != null ? file2.getAbsolutePath() : null);
+                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    PdfStamper pdfStamper = new PdfStamper(pdfReader, fileOutputStream);
+                    Charset charset = oa.a_2.a;
+                    byte[] userPassword = str.getBytes(charset);
+                    ga.i.e(userPassword, "getBytes(...)");
+                    byte[] ownerPassword = str.getBytes(charset);
+                    ga.i.e(ownerPassword, "getBytes(...)");
+                    // Allow printing and copying; AES-128 encryption.
+                    pdfStamper.setEncryption(userPassword, ownerPassword, 2068, 2);
+                    pdfStamper.close();
+                    pdfReader.close();
+                    return u9.h_2.c;
+                }
+                default: {
+                    bd_2.b(obj);
+                    // Open the document even where its permissions would forbid copying.
+                    PdfReader.unethicalreading = true;
+                    File file3 = pdfDocument.file;
+                    String path = file3 != null ? file3.getAbsolutePath() : null;
+                    byte[] passwordBytes = str.getBytes(oa.a_2.a);
+                    ga.i.e(passwordBytes, "getBytes(...)");
+                    PdfReader pdfReader2 = new PdfReader(path, passwordBytes);
+                    Document document = new Document();
+                    FileOutputStream fileOutputStream2 = new FileOutputStream(file);
+                    PdfCopy pdfCopy = new PdfSmartCopy(document, fileOutputStream2);
+                    document.open();
+                    pdfCopy.addDocument(pdfReader2);
+                    pdfReader2.close();
+                    document.close();
+                    return u9.h_2.c;
+                }
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    @Override
+    public final Object o(Object obj, Object obj2) {
+        int i = this.mode;
+        r_2 scope = (r_2) obj;
+        x9.d_2 continuation = (x9.d_2) obj2;
+        switch (i) {
+            case 0: {
+                PdfProcessTask task = (PdfProcessTask) b(scope, continuation);
+                u9.h_2 unit = u9.h_2.c;
+                task.e(unit);
+                return unit;
+            }
+            default: {
+                PdfProcessTask task = (PdfProcessTask) b(scope, continuation);
+                u9.h_2 unit = u9.h_2.c;
+                task.e(unit);
+                return unit;
+            }
+        }
+    }
+
+    // Rethrows any exception unchanged without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,41 @@
+package app.content
+
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import merge.PdfMerger
+import quality.MergeOrder
+import quality.WatermarkSuccess
+
+class PdfMergeJob(val pdfMergeViewModel: MergeViewModel,
+                  val name: String?,
+                  val isEncrypted: Boolean,
+                  val pdfPath: String
+) {
+    suspend fun merge() {
+        val option = pdfMergeViewModel.qualityLive.value
+
+        // Output quality for the selected option
+        val quality = when (option) {
+            MergeOrder.LOW -> 10
+            MergeOrder.MEDIUM -> 50
+            MergeOrder.HIGH -> 90
+            is WatermarkSuccess -> 100 - option.level
+            // With no option chosen yet, quality matches HIGH (90).
+            null -> 90
+        }
+
+        val temporaryFile = withContext(Dispatchers.b) { File.createTempFile("merge", ".pdf") }
+        val merger = PdfMerger(pdfMergeViewModel.pdfSource)
+        withContext(Dispatchers.b) {
+            // Output goes to the temp file; completion reports pdfPath, not the temp file.
+            merger.merge(
+                temporaryFile, name, isEncrypted, quality,
+                { pdfMergeViewModel.onProgress(it) },
+                { pdfMergeViewModel.onError(it) },
+                { pdfMergeViewModel.onMerged(pdfPath) }
+            )
+        }
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.content;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.cytatec.utility.pdftool.merge.MergeFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * actionType 0 or 1 imports a picked URI list. Any other value handles a scanner activity result.
+ */
+public final class ScannerResultHandler implements e.b_2, j7.d_2 {
+    public final int actionType;
+    public final MergeFragment fragment;
+
+    public ScannerResultHandler(MergeFragment mergeFragment, int i) {
+        this.actionType = i;
+        this.fragment = mergeFragment;
+    }
+
+    @Override
+    public void g(Object obj) {
+        switch (this.actionType) {
+            case 0: {
+                List list = (List) obj;
+                // A null or empty selection is ignored.
+                if (list == null || list.isEmpty()) {
+                    return;
+                }
+                MergeFragment mergeFragment = this.fragment;
+                // Cases 0 and 1 differ only in the callback kind. Both refresh the adapter and
+                // post Inserted.
+                mergeFragment.getViewModel().importUris(list, mergeFragment.M(), new MergeFragmentLambda(mergeFragment, 1));
+                return;
+            }
+            case 1: {
+                List list2 = (List) obj;
+                if (list2 == null || list2.isEmpty()) {
+                    return;
+                }
+                MergeFragment mergeFragment2 = this.fragment;
+                mergeFragment2.getViewModel().importUris(list2, mergeFragment2.M(), new MergeFragmentLambda(mergeFragment2, 0));
+                return;
+            }
+            default: {
+                e.a_2 activityResult = (e.a_2) obj;
+                // Only -1 goes on. A missing intent, scanning result or page list imports nothing.
+                if (activityResult.n == -1) {
+                    Intent intent = activityResult.p;
+                    ArrayList pageUris = null;
+                    o9.c_2 scanningResult = intent == null ? null : (o9.c_2) intent.getParcelableExtra("extra_scanning_result");
+                    if (scanningResult != null) {
+                        List pages = scanningResult.n;
+                        if (pages != null) {
+                            // One entry per scanned page, in page order. The list is sized to the
+                            // page count up front.
+                            pageUris = new ArrayList<>(v9.i.f(pages));
+                            for (o9.d_2 page : (Iterable<o9.d_2>) pages) {
+                                pageUris.add(page.n);
+                            }
+                        }
+                    }
+                    if (pageUris != null && !pageUris.isEmpty()) {
+                        MergeFragment mergeFragment3 = this.fragment;
+                        mergeFragment3.getViewModel().importUris(pageUris, mergeFragment3.N(), new MergeFragmentLambda(mergeFragment3, 3));
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Shows a short toast that includes the exception message.
+     */
+    @Override
+    public void H(Exception exc) {
+        Toast.makeText(this.fragment.j(), "Failed to start scanner: " + exc.getMessage(), 0).show();
+    }
+}

@@ -1,0 +1,11 @@
+package app.dialog;
+
+import compat.CompatState;
+
+/**
+ * Holds one CompatState in a public field, which stays null until something assigns it.
+ */
+public final class StateHolder {
+
+    public CompatState state;
+}

@@ -1,0 +1,33 @@
+package app.dortatra
+
+import android.content.Context
+import android.net.Uri
+import app.pdf.PdfDocument
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Runs image watermarking off the main thread and wires the result into the state holder.
+suspend fun runWatermarkImage(
+    viewModel: WatermarkViewModel,
+    context: Context,
+    imageUri: Uri,
+    target: PdfDocument,
+    offsetX: Float,
+    offsetY: Float,
+    opacity: Float,
+) {
+    val state = viewModel.state
+    try {
+        // Temp-file creation and the resolver read also run off the main thread.
+        val outputFile = withContext(Dispatchers.IO) {
+            copyAndWatermarkImage(context, imageUri, target, offsetX, offsetY, opacity)
+        }
+        // Stored before the success state is published, so observers can already read it.
+        viewModel.outputFile = outputFile
+        state.value = ResultSuccess(outputFile)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        // A message-less exception still yields a readable error.
+        state.value = ResultError(e.message ?: "Unknown error")
+    }
+}

@@ -1,0 +1,54 @@
+package app.home.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.cytatec.utility.pdftool.HomeFragment;
+
+import functions.Function0;
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+/**
+ * Kinds 0 and 3 return the same value, as do 1 and 4; 2, 5 and any other number return the
+ * factory.
+ */
+public final class HomeViewModelSupplier extends Lambda implements Function0 {
+    public final HomeFragment fragment;
+    public final int kind;
+
+    public HomeViewModelSupplier(HomeFragment homeFragment, int i) {
+        super(0);
+        this.kind = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        // Supplies the hosting activity's store, creation extras or factory, depending on the kind.
+        switch (this.kind) {
+            case 0:
+                ViewModelStore viewModelStore = fragment.M().c();
+                // A null store fails here instead of reaching the caller; the value for kind 1 or
+                // 4 is returned without a check.
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+                return viewModelStore;
+            case 1:
+                return fragment.M().b();
+            case 2:
+                ViewModelProvider.Factory factory = fragment.M().a();
+                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
+                return factory;
+            case 3:
+                ViewModelStore viewModelStore2 = fragment.M().c();
+                Intrinsics.checkNotNullExpressionValue(viewModelStore2, "requireActivity().viewModelStore");
+                return viewModelStore2;
+            case 4:
+                return fragment.M().b();
+            default:
+                ViewModelProvider.Factory factory2 = fragment.M().a();
+                Intrinsics.checkNotNullExpressionValue(factory2, "requireActivity().defaultViewModelProviderFactory");
+                return factory2;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.pagelist
+
+import android.net.Uri
+import app.content.CopyFileCoroutine
+import app.lifecycle.PdfWriter
+import app.pdf.PageBitmapLoader
+import com.cytatec.utility.pdftool.createpdf.CreatePdfFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+internal class CreatePdfCoroutine(
+    private val fragment: CreatePdfFragment,
+    private val images: List<Uri>,
+    private val pageSizeMode: Int,
+    private val margin: Float,
+    private val destinationUri: Uri
+) {
+
+    suspend operator fun invoke() {
+        try {
+            // The PDF is written to a temp file in the cache dir and copied to destinationUri only
+            // after writing returns, so a failed write never reaches the destination.
+            val tempFile = File.createTempFile(
+                "created_pdf",
+                ".pdf",
+                fragment.requireContext().cacheDir
+            )
+
+            PdfWriter.write(
+                fragment.requireContext(),
+                images,
+                tempFile,
+                pageSizeMode,
+                margin
+            )
+
+            withContext(Dispatchers.IO) {
+                CopyFileCoroutine(
+                    fragment.requireContext(),
+                    tempFile,
+                    destinationUri
+                ).invoke()
+            }
+
+            // Success and failure both end in PageBitmapLoader on the main thread. The failure
+            // path passes the exception instead of the Uri.
+            withContext(Dispatchers.Main) {
+                PageBitmapLoader(
+                    fragment,
+                    destinationUri
+                ).invoke()
+            }
+
+        } catch (e: Exception) {
+
+            e.printStackTrace()
+
+            withContext(Dispatchers.Main) {
+                PageBitmapLoader(
+                    fragment,
+                    e
+                ).invoke()
+            }
+        }
+    }
+}

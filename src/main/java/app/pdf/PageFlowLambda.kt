@@ -1,0 +1,32 @@
+package app.pdf
+
+import com.cytatec.utility.pdftool.signpdf.SignaturePlacementFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PageFlowLambda(
+    private val kind: Int,
+    private val current: Int,
+    private val total: Int,
+    private val receiver: Any
+) {
+    /**
+     * Any kind other than 1 or 2 behaves like 0, so receiver must then be a (Float) -> Unit.
+     */
+    suspend operator fun invoke(): Any? = when (kind) {
+        // current is zero-based here: current 0 of total 4 reports 0.25.
+        0 -> (receiver as (Float) -> Unit)((current + 1f) / total)
+        1 -> {
+            (receiver as PdfDocument).file.value = ExtractProgress(current / total.toFloat())
+            Unit
+        }
+        2 -> {
+            val viewModel = (receiver as SignaturePlacementFragment).getViewModel()
+            // With no signature selected, returns null and builds no row.
+            val signature = viewModel.currentSignature.value ?: return null
+            withContext(Dispatchers.IO) { SettingsRowItem(signature, total) }
+        }
+
+        else -> (receiver as (Float) -> Unit)((current + 1f) / total)
+    }
+}

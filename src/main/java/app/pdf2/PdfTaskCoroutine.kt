@@ -1,0 +1,116 @@
+package app.pdf2
+
+import android.view.View
+import app.billing.PdfDocumentUtils
+import app.billing.PdfImageCompressor
+import app.callbacks.StateObserver
+import app.compress.CompressError
+import app.compress.CompressViewModel
+import app.compress.MergeOrder
+import app.compress.WatermarkSuccess
+import app.pdf.PdfTask
+import app.pdftool.ui.ActionHandler
+import app.signature2.SignatureAdapter
+import app.signature2.SignatureViewHolder2
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun createRotatedTempFile(task: PdfTask, rotation: Int): File {
+    // Creates the file next to the source PDF. If task.file is null, the parent is null and the
+    // system temp directory is used.
+    val tempFile = File.createTempFile("rotated_", ".pdf", task.file?.parentFile)
+    withContext(Dispatchers.IO) {
+        rotatePdfFile(task, tempFile, rotation)
+    }
+    return tempFile
+}
+
+suspend fun rotateAndPublish(
+    callback: PdfResultCallback,
+    task: PdfTask,
+    index: Int
+) {
+    val rotationState = callback.rotationState
+    try {
+        val tempFile = withContext(Dispatchers.IO) { createRotatedTempFile(task, index) }
+        // Set only after rotation succeeds, so a failure leaves the previous rotatedFile in place.
+        callback.rotatedFile = tempFile
+        rotationState.g(RotateSaved(tempFile))
+    } catch (e: Exception) {
+        e.printStackTrace()
+        rotationState.g(RotateError(e.message ?: "Unknown error"))
+    }
+}
+
+suspend fun bindSignaturePage(adapter: SignatureAdapter, holder: SignatureViewHolder2, position: Int) {
+    // A null bitmap returns early and leaves the loading indicator visible.
+    val bitmap = adapter.pageBitmapLoader(position) ?: return
+
+    holder.pageImage.setImageBitmap(bitmap)
+    holder.pageLoadingProgress.visibility = View.GONE
+
+    // Zero width means the container has not been measured yet, so it is laid out again on the
+    // main thread instead of drawing now.
+    if (holder.signatureContainer.width == 0) {
+        withContext(Dispatchers.Main) {
+            adapter.relayoutPage(holder, position)
+        }
+
+    } else {
+        holder.drawSignaturesForPage(position)
+    }
+
+}
+
+
+suspend fun compressTask(viewModel: CompressViewModel) {
+    try {
+        // Image quality in percent for the selected compression level
+        val quality = when (val level = viewModel.compressionLevel.d()) {
+            MergeOrder.LOW -> 10
+            MergeOrder.MEDIUM -> 50
+            MergeOrder.HIGH -> 90
+            is WatermarkSuccess -> (100 - level.percent)
+
+            null -> 50
+        }
+
+
+        // Returns before creating a temp file when no PDF is selected.
+        val task = viewModel.selectedPdf.d() ?: return
+        val tempFile = withContext(Dispatchers.IO) { createTempPdfFile() }
+        withContext(Dispatchers.IO) {
+            PdfImageCompressor.compressImages(
+                source = task,
+                output = tempFile,
+                qualityPercent = quality,
+                StateObserver(viewModel, 25),
+                { progress -> viewModel.onCompressProgress(task, progress) },
+                ActionHandler(viewModel, 4)
+            )
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+        viewModel.compressionState.g(CompressError(e.message ?: "Compression failed"))
+    }
+}
+
+// Splits the document into consecutive page ranges of `step` pages
+suspend fun splitIntoRanges(task: PdfTask, step: Int): List<PdfTask?> {
+    val tasks = mutableListOf<PdfTask?>()
+    val pageCount = task.loadPageCount()
+    var pageNumber = 1
+    var endPage = step
+    while (pageNumber <= pageCount) {
+        val pdfTask = PdfDocumentUtils.splitPdf(task, pageNumber, endPage)
+        tasks.add(pdfTask)
+
+        pageNumber = endPage + 1
+        endPage += step
+        // Clamps the last range, e.g. 10 pages with step 4 give 1-4, 5-8, 9-10.
+        if (endPage > pageCount) endPage = pageCount
+
+    }
+    return tasks
+}

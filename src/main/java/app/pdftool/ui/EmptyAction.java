@@ -1,0 +1,29 @@
+package app.pdftool.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Both kinds do nothing and return Unit. Arity is 0 because invoke takes no arguments.
+ */
+public final class EmptyAction extends Lambda implements Function0 {
+    public static final EmptyAction NOOP_ONE = new EmptyAction(0, 1);
+    public static final EmptyAction NOOP_ZERO = new EmptyAction(0, 0);
+    public final int kind;
+
+    public EmptyAction(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return Unit.INSTANCE;
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.pdftool.ui;
+
+import com.cytatec.utility.pdftool.R;
+
+/**
+ * Letter page size option. It is a singleton with its own label resource.
+ */
+public final class LetterPageSize extends PageSize2 {
+
+    public static final LetterPageSize INSTANCE = new LetterPageSize();
+
+    @Override
+    public final int labelResId() {
+        return R.string.letter;
+    }
+}

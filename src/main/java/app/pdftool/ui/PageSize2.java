@@ -1,0 +1,9 @@
+package app.pdftool.ui;
+
+/**
+ * Base for page size options. Each subclass returns its label string resource id.
+ */
+public abstract class PageSize2 {
+
+    public abstract int labelResId();
+}

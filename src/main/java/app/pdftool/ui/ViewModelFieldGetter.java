@@ -1,0 +1,90 @@
+package app.pdftool.ui;
+
+import app.lifecycle.ViewModelOwner;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplier for a lazy view-model lookup that reads one property of the owner held in lazy. For
+ * indexes 0 to 28, index % 3 selects the property: 0 the ViewModelStore, 1 the default factory, 2
+ * the creation extras. For example, index 7 gives 7 % 3 = 1, the factory. Any index of 29 or more
+ * returns the creation extras.
+ */
+public final class ViewModelFieldGetter extends Lambda implements Function0 {
+    public final int index;
+    public final Lazy lazy;
+
+    public ViewModelFieldGetter(Lazy lazy2, int i) {
+        super(0);
+        this.index = i;
+        this.lazy = lazy2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                return ((ViewModelOwner) this.lazy.getValue()).getViewModelStore();
+            case 1:
+                return ((ViewModelOwner) this.lazy.getValue()).getDefaultViewModelProviderFactory();
+            case 2:
+                return ((ViewModelOwner) this.lazy.getValue()).defaultViewModelCreationExtras;
+            case 3:
+                return ((ViewModelOwner) this.lazy.getValue()).getViewModelStore();
+            case 4:
+                return ((ViewModelOwner) this.lazy.getValue()).getDefaultViewModelProviderFactory();
+            case 5:
+                return ((ViewModelOwner) this.lazy.getValue()).defaultViewModelCreationExtras;
+            case 6:
+                return ((ViewModelOwner) this.lazy.getValue()).getViewModelStore();
+            case 7:
+                return ((ViewModelOwner) this.lazy.getValue()).getDefaultViewModelProviderFactory();
+            case 8:
+                return ((ViewModelOwner) this.lazy.getValue()).defaultViewModelCreationExtras;
+            case 9:
+                return ((ViewModelOwner) this.lazy.getValue()).getViewModelStore();
+            case 10:
+                return ((ViewModelOwner) this.lazy.getValue()).getDefaultViewModelProviderFactory();
+            case 11:
+                return ((ViewModelOwner) this.lazy.getValue()).defaultViewModelCreationExtras;
+            case 12:
+                return ((ViewModelOwner) this.lazy.getValue()).getViewModelStore();
+            case 13:
+                return ((ViewModelOwner) this.lazy.getValue()).getDefaultViewModelProviderFactory();
+            case 14:
+                return ((ViewModelOwner) this.lazy.getValue()).defaultViewModelCreationExtras;
+            case 15:
+                return ((ViewModelOwner) this.lazy.getValue()).getViewModelStore();
+            case 16:
+                return ((ViewModelOwner) this.lazy.getValue()).getDefaultViewModelProviderFactory();
+            case 17:
+                return ((ViewModelOwner) this.lazy.getValue()).defaultViewModelCreationExtras;
+            case 18:
+                return ((ViewModelOwner) this.lazy.getValue()).getViewModelStore();
+            case 19:
+                return ((ViewModelOwner) this.lazy.getValue()).getDefaultViewModelProviderFactory();
+            case 20:
+                return ((ViewModelOwner) this.lazy.getValue()).defaultViewModelCreationExtras;
+            case 21:
+                return ((ViewModelOwner) this.lazy.getValue()).getViewModelStore();
+            case 22:
+                return ((ViewModelOwner) this.lazy.getValue()).getDefaultViewModelProviderFactory();
+            case 23:
+                return ((ViewModelOwner) this.lazy.getValue()).defaultViewModelCreationExtras;
+            case 24:
+                return ((ViewModelOwner) this.lazy.getValue()).getViewModelStore();
+            case 25:
+                return ((ViewModelOwner) this.lazy.getValue()).getDefaultViewModelProviderFactory();
+            case 26:
+                return ((ViewModelOwner) this.lazy.getValue()).defaultViewModelCreationExtras;
+            case 27:
+                return ((ViewModelOwner) this.lazy.getValue()).getViewModelStore();
+            case 28:
+                return ((ViewModelOwner) this.lazy.getValue()).getDefaultViewModelProviderFactory();
+            default:
+                return ((ViewModelOwner) this.lazy.getValue()).defaultViewModelCreationExtras;
+        }
+    }
+}

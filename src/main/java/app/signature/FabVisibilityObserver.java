@@ -1,0 +1,41 @@
+package app.signature;
+
+import android.view.View;
+
+import com.cytatec.utility.pdftool.signpdf.SignaturePlacementFragment;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import java.util.List;
+
+import app.core.CoroutineIntrinsics;
+import app.core.FunctionMarker;
+import app.functions.UnaryFunction;
+import app.layouts.PlacementBinding;
+import app.runtime.Intrinsics;
+import app.runtime.LambdaBase;
+
+/**
+ * Shows the action button only while placements exist; kind affects only the value passed to the
+ * base constructor.
+ */
+public final class FabVisibilityObserver extends LambdaBase implements FunctionMarker, UnaryFunction {
+
+    public final SignaturePlacementFragment fragment;
+
+    public FabVisibilityObserver(SignaturePlacementFragment fragment,int kind) {
+        super(kind == 1 ? 1 : 5);
+        this.fragment=fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        List it = (List) obj;
+        PlacementBinding binding = fragment.binding;
+        Intrinsics.c(binding);
+        View fab = (ExtendedFloatingActionButton) binding.fab;
+        Intrinsics.e(it, "it");
+        // `^ true` negates isEmpty: a non-empty list gives 0 (VISIBLE), an empty one 8 (GONE).
+        fab.setVisibility(it.isEmpty() ^ true ? 0 : 8);
+        return CoroutineIntrinsics.INSTANCE;
+    }
+}

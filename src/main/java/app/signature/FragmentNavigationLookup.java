@@ -1,0 +1,78 @@
+package app.signature;
+
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.e1_2;
+
+import com.cytatec.utility.pdftool.R;
+import com.cytatec.utility.pdftool.signpdf.SignaturePlacementFragment;
+
+import app.core.CoroutineIntrinsics;
+import app.functions.NullaryFunction;
+import app.lifecycle.FragmentNavigationKt;
+import app.runtime.Intrinsics;
+import app.runtime.LambdaBase;
+
+public final class FragmentNavigationLookup extends LambdaBase implements NullaryFunction {
+    public final SignaturePlacementFragment fragment;
+    public final int kind;
+
+    public FragmentNavigationLookup(SignaturePlacementFragment fragment, int kind) {
+        super(0);
+        this.kind=kind;
+        this.fragment=fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object result;
+        // Kind 0 applies signatures and returns the unit marker.
+        switch (this.kind) {
+            case 0: {
+                this.fragment.applySignatures();
+                result = CoroutineIntrinsics.INSTANCE;
+                break;
+            }
+            // Kinds 1 to 6 return the hosting activity's store, extras or factory, so view models
+            // made through them are shared across that activity.
+            case 1: {
+                e1_2 store = this.fragment.requireActivity().getViewModelStore();
+                Intrinsics.e(store, "requireActivity().viewModelStore");
+                result = store;
+                break;
+            }
+            case 2: {
+                result = this.fragment.requireActivity().getCreationExtras();
+                break;
+            }
+            case 3: {
+                c1_2 factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                Intrinsics.e(factory, "requireActivity().defaultViewModelProviderFactory");
+                result = factory;
+                break;
+            }
+            case 4: {
+                e1_2 store = this.fragment.requireActivity().getViewModelStore();
+                Intrinsics.e(store,  "requireActivity().viewModelStore");
+                result = store;
+                break;
+            }
+            case 5: {
+                result = this.fragment.requireActivity().getCreationExtras();
+                break;
+            }
+            case 6: {
+                c1_2 factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                Intrinsics.e(factory, "requireActivity().defaultViewModelProviderFactory");
+                result = factory;
+                break;
+            }
+            // Every other kind returns the back stack entry of signPdfFragment, which the
+            // navigation library only finds while that destination is on the back stack.
+            default: {
+                result = FragmentNavigationKt.findNavController(this.fragment).getBackStackEntry(R.id.signPdfFragment);
+            }
+        }
+
+        return result;
+    }
+}

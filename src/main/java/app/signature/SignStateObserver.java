@@ -1,0 +1,109 @@
+package app.signature;
+
+import android.widget.Toast;
+
+import androidx.lifecycle.e0_2;
+
+import com.cytatec.utility.pdftool.signpdf.SignaturePlacementFragment;
+import com.google.android.gms.internal.ads.gl0;
+
+import java.util.List;
+
+import app.collections.ListRemoval;
+import app.core.CoroutineIntrinsics;
+import app.core.FunctionMarker;
+import app.dialogs.AlertWindow;
+import app.functions.UnaryFunction;
+import app.predicates.IdPredicate;
+import app.runtime.Intrinsics;
+import app.runtime.LambdaBase;
+
+public final class SignStateObserver extends LambdaBase implements FunctionMarker, UnaryFunction {
+    public final SignaturePlacementFragment fragment;
+    public final int kind;
+
+    public SignStateObserver(SignaturePlacementFragment fragment,int kind) {
+        super(1);
+        this.kind=kind;
+        this.fragment=fragment;
+    }
+
+    public SignStateObserver(SignaturePlacementFragment fragment) {
+        super(3);
+        this.kind=0;
+        this.fragment=fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Kind 1 reacts to signing status; kind 0, made by the one-argument constructor, and any
+        // other kind remove placements by id.
+        switch (this.kind) {
+            case 1: {
+                SigningStatus state = (SigningStatus) obj;
+                boolean signing = Intrinsics.a(state, SignatureUiState.SIGNING);
+                SignaturePlacementFragment fragment = this.fragment;
+                if (signing) {
+                    gl0 progress = fragment.progressDialog;
+                    // A null progressDialog ends in an exception, so it must be set before any
+                    // status arrives.
+                    if (progress == null) {
+                        Intrinsics.k("progressDialog");
+                        throw null;
+                    }
+
+                    // Shown only when not already showing, so repeated SIGNING deliveries do not
+                    // open it again.
+                    if (!((AlertWindow) progress.p).isShowing()) {
+                        gl0 shownProgress = fragment.progressDialog;
+                        if (shownProgress == null) {
+                            Intrinsics.k("progressDialog");
+                            throw null;
+                        }
+
+                        shownProgress.p();
+                    }
+                } else if (state instanceof SignatureSuccess) {
+                    gl0 progress = fragment.progressDialog;
+                    if (progress == null) {
+                        Intrinsics.k("progressDialog");
+                        throw null;
+                    }
+
+                    progress.e();
+                    // The file name offered to the picker is always signed_document.pdf.
+                    fragment.pdfPicker.launch("signed_document.pdf");
+                } else if (state instanceof SignatureError) {
+                    gl0 progress = fragment.progressDialog;
+                    if (progress == null) {
+                        Intrinsics.k("progressDialog");
+                        throw null;
+                    }
+
+                    progress.e();
+                    Toast.makeText(fragment.getContext(), ((SignatureError) state).message, Toast.LENGTH_LONG).show();
+                    // Back to IDLE after the message, so the error state is not kept; IDLE itself
+                    // needs no branch here.
+                    fragment.getViewModel().statusState.g(SignatureUiState.IDLE);
+                }
+
+                return CoroutineIntrinsics.INSTANCE;
+            }
+            default: {
+                String id = (String) obj;
+                Intrinsics.f(id, "id");
+                SignaturePlacementFragment fragment = this.fragment;
+                e0_2 signatureList = fragment.getViewModel().signatures;
+                List sigs = (List) signatureList.d();
+                if (sigs != null) {
+                    // Removes every placement with this id, then posts the same list instance
+                    // back.
+                    ListRemoval.removeMatching(sigs, new IdPredicate(id, 1));
+                    signatureList.g(sigs);
+                }
+
+                return CoroutineIntrinsics.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package size;
+
+import app.imageload.Continuation;
+
+public interface SizeResolver {
+
+    /**
+     * Returns a Size at once, or the continuation's pending result when measuring must wait.
+     */
+    Object size(Continuation continuation);
+}
