@@ -1,7 +1,7 @@
 package settings;
 
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import app.functions.NoArgFunction;
 import app.runtime.AbstractLambda;
@@ -29,7 +29,7 @@ public final class ActivityStoreSupplier extends AbstractLambda implements NoArg
         switch (this.id){
             case 0:{
                 // Every branch throws if the fragment is not attached to an activity when invoked.
-                e1_2 viewModelStore = this.fragment.requireActivity().getViewModelStore();
+                ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             }
@@ -37,7 +37,7 @@ public final class ActivityStoreSupplier extends AbstractLambda implements NoArg
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
             default:{
-                c1_2 factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
             }

@@ -8,16 +8,13 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import app.alert.DialogParams;
 import app.billing.BillingManager;
 import app.billing.PurchaseResponseListener;
 import app.collections.ArrayUtils;
 import app.dialog.WatermarkOptions;
-import app.fragment.BaseFragment;
 import app.home.HomeViewModel;
 import app.lifecycle.FragmentNavigationKt;
-import app.params.PurchaseQueryBuilder;
-import app.query.PurchaseQuery;
+import com.android.billingclient.api.QueryPurchasesParams;
 import app.runtime.Intrinsics;
 import app.store.BillingConnection;
 
@@ -66,11 +63,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                         billingManager.showMessage("Billing service not ready. Please try again.");
                         billingManager.startConnection();
                     } else {
-                        PurchaseQueryBuilder params = new PurchaseQueryBuilder();
+                        QueryPurchasesParams.Builder params = QueryPurchasesParams.newBuilder();
                         // Only one-time products are queried, not subscriptions.
-                        params.productType = "inapp";
+                        params.setProductType("inapp");
                         final PurchaseResponseListener onQueryResponseListener = new PurchaseResponseListener(billingManager, 1);
-                        billingClient.queryPurchasesAsync(new PurchaseQuery(params, (byte)0), onQueryResponseListener);
+                        billingClient.queryPurchasesAsync(params.build(), onQueryResponseListener);
                     }
                 }
                 break;
@@ -96,17 +93,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                     }
                 }
                 WatermarkOptions builder = new WatermarkOptions(fragment.requireContext());
-                DialogParams params = (DialogParams) builder.params;
-                params.title = params.context.getText(R.string.choose_theme);
+                builder.setTitle(R.string.choose_theme);
                 CharSequence[] charSequenceArray = themeLabels;
                 // Receives the stored mode, so picking the option already in use changes nothing.
                 ThemeSelectionListener listener = new ThemeSelectionListener(themeModes, currentThemeMode, fragment);
-                params.items = charSequenceArray;
-                params.itemClickListener = listener;
-                params.checkedItem = current;
-                params.singleChoice = true;
-                params.negativeButtonText = params.context.getText(R.string.cancel);
-                params.negativeButtonListener = null;
+                builder.setSingleChoiceItems(charSequenceArray, current, listener);
+                builder.setNegativeButton(R.string.cancel, null);
                 builder.show();
                 break;
             }
@@ -132,18 +124,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 int current = ArrayUtils.indexOf(languageCodes, currentLanguage);
                 WatermarkOptions builder = new WatermarkOptions(fragment.requireContext());
-                DialogParams params = (DialogParams) builder.params;
-                params.title = params.context.getText(R.string.choose_language);
+                builder.setTitle(R.string.choose_language);
                 CharSequence[] charSequenceArray = languageLabels;
                 // Receives the resolved language, so re-picking it changes nothing.
                 LanguageSelectionListener listener = new LanguageSelectionListener(languageCodes, currentLanguage, fragment);
-                params.items = charSequenceArray;
-                params.itemClickListener = listener;
-                params.checkedItem = current;
-                params.singleChoice = true;
-                CharSequence msg = params.context.getText(R.string.cancel);
-                params.negativeButtonText = msg;
-                params.negativeButtonListener = null;
+                builder.setSingleChoiceItems(charSequenceArray, current, listener);
+                builder.setNegativeButton(R.string.cancel, null);
                 builder.show();
                 break;
             }
@@ -160,7 +146,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 5:{
-                BaseFragment fragment = this.fragment;
+                SettingsFragment fragment = this.fragment;
                 Context context = fragment.requireContext();
                 Intent shareIntent = new Intent();
                 shareIntent.setAction("android.intent.action.SEND");
@@ -172,7 +158,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 6:{
-                BaseFragment fragment = this.fragment;
+                SettingsFragment fragment = this.fragment;
                 Context context = fragment.requireContext();
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:feedback@app.example"));

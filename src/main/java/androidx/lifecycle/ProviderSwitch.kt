@@ -78,12 +78,11 @@ import java.net.URI
 import kotlin.math.max
 import kotlin.math.min
 
-class ProviderSwitch(val payload: Any?, val kind: Int) : Function0<Any?> {
+open class ProviderSwitch(val payload: Any?, val kind: Int) : Function0<Any?> {
     override operator fun invoke(): Any? = when (kind) {
-        // The fixed key makes every call for the same owner return the same SavedStateHandlesVM
-        // instance.
-        0  -> ViewModelLookup(payload as ViewModelStoreOwner, StoreFactory())
-            .getKeyed(SavedStateHandlesVM::class.java, "androidx.lifecycle.internal.SavedStateHandlesVM") as SavedStateHandlesVM
+        // Kind 0 was lifecycle's own SavedStateHandlesVM lookup, which is internal to that library
+        // and has no public equivalent; nothing in the app creates kind 0.
+        0  -> throw UnsupportedOperationException("SavedStateHandlesVM is internal to androidx.lifecycle")
         1  -> FragmentNav.navController(payload as ImageCompressionFragment).backStackEntry(R.id.nav_graph)
         2  -> FragmentNav.navController(payload as ImageOrderFragment).backStackEntry(R.id.nav_graph)
         3  -> FragmentNav.navController(payload as ImageSizeFragment).backStackEntry(R.id.nav_graph)

@@ -1,6 +1,5 @@
 package app.billing;
 
-import a1.u_2;
 import a1.w_2;
 
 import android.content.ComponentName;
@@ -18,10 +17,12 @@ import androidx.lifecycle.e0_2;
 
 import app.home.HomeViewModel;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.android.gms.internal.ads.t30;
-import com.google.android.gms.internal.play_billing.e_2;
-import com.google.android.gms.internal.play_billing.p_2;
 
 import app.lifecycle.md_2;
 
@@ -38,7 +39,7 @@ public final class BillingManager implements q3.e_2 {
     public final Context context;
     public final String prefKey;
     public final String prefsName;
-    public q3.d_2 productDetails;
+    public ProductDetails productDetails;
     public final String productId;
     public long retryDelay;
     public final HomeViewModel viewModel;
@@ -47,11 +48,10 @@ public final class BillingManager implements q3.e_2 {
         this.viewModel = viewModel;
         Context applicationContext = activity.getApplicationContext();
         this.context = applicationContext;
-        k6.i clientOptions = new k6.i();
         if (applicationContext == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        this.billingClient = new q3.a_2(clientOptions, applicationContext, this);
+        this.billingClient = new q3.a_2(applicationContext, this);
         this.retryDelay = 1000L;
         this.productId = "get_ad_free";
         this.prefsName = "benime_preference";
@@ -71,37 +71,15 @@ public final class BillingManager implements q3.e_2 {
                 return;
             }
             Purchase purchase = (Purchase) it.next();
-            JSONObject jSONObject = purchase.c;
-            if (jSONObject.optInt("purchaseState", 1) != 4) {
-                if (!(jSONObject.optBoolean("acknowledged", true))) {
-                    String optString = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
+            if (purchase.getPurchaseState() != Purchase.PurchaseState.PENDING) {
+                if (!purchase.isAcknowledged()) {
+                    String optString = purchase.getPurchaseToken();
                     if (optString == null) {
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
-                    u_2 acknowledgeParams = new u_2();
-                    acknowledgeParams.n = optString;
+                    AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(optString).build();
                     AcknowledgeListener acknowledgeListener = new AcknowledgeListener(this, z);
-                    q3.a_2 client = this.billingClient;
-                    if (!client.a()) {
-                        m2.b_2 billingResult = q3.k_2.j;
-                        client.g(q3.i.a(2, 3, billingResult));
-                        acknowledgeListener.onAcknowledged(billingResult);
-                    } else {
-                        if (TextUtils.isEmpty(acknowledgeParams.n)) {
-                            p_2.e("BillingClient", "Please provide a valid purchase token.");
-                            m2.b_2 billingResult2 = q3.k_2.g;
-                            client.g(q3.i.a(26, 3, billingResult2));
-                            acknowledgeListener.onAcknowledged(billingResult2);
-                        } else if (!client.l) {
-                            m2.b_2 billingResult3 = q3.k_2.b;
-                            client.g(q3.i.a(27, 3, billingResult3));
-                            acknowledgeListener.onAcknowledged(billingResult3);
-                        } else if (client.f(new b6.e_2(client, acknowledgeParams, acknowledgeListener, 7), 30000L, new j7.j_2(client, acknowledgeListener, 15, false), client.c()) == null) {
-                            m2.b_2 e = client.e();
-                            client.g(q3.i.a(25, 3, e));
-                            acknowledgeListener.onAcknowledged(e);
-                        }
-                    }
+                    this.billingClient.acknowledgePurchase(acknowledgeParams, acknowledgeListener);
                 } else {
                     setPremium(true);
                 }
@@ -156,56 +134,26 @@ public final class BillingManager implements q3.e_2 {
         if (str == null) {
             throw new IllegalArgumentException("Product id must be provided.");
         }
-        List productList = md_2.a(new q3.f_2(productBuilder));
-        y2.f_2 paramsBuilder = new y2.f_2(27);
+        List productList = md_2.a(productBuilder.build());
+        QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
         if (!productList.isEmpty()) {
-            HashSet hashSet = new HashSet();
-            Iterator it = productList.iterator();
-            while (it.hasNext()) {
-                q3.f_2 product = (q3.f_2) it.next();
-                if (!"play_pass_subs".equals(product.b)) {
-                    hashSet.add(product.b);
-                }
-            }
-            if (hashSet.size() > 1) {
-                throw new IllegalArgumentException("All products should be of the same product type.");
-            }
-            paramsBuilder.p = e_2.o(productList);
-            a6.f_2 params = new a6.f_2(paramsBuilder);
+            paramsBuilder.setProductList(productList);
+            QueryProductDetailsParams params = paramsBuilder.build();
             PurchaseResponseListener purchaseResponseListener = new PurchaseResponseListener(this, 2);
-            q3.a_2 client = this.billingClient;
-            if (!client.a()) {
-                m2.b_2 billingResult = q3.k_2.j;
-                client.g(q3.i.a(2, 7, billingResult));
-                purchaseResponseListener.onProductDetails(billingResult, new ArrayList());
-                return;
-            } else if (!client.p) {
-                p_2.e("BillingClient", "Querying product details is not supported.");
-                m2.b_2 billingResult2 = q3.k_2.o;
-                client.g(q3.i.a(20, 7, billingResult2));
-                purchaseResponseListener.onProductDetails(billingResult2, new ArrayList());
-                return;
-            } else {
-                if (client.f(new b6.e_2(client, params, purchaseResponseListener, 4), 30000L, new j7.j_2(client, purchaseResponseListener, 13, false), client.c()) == null) {
-                    m2.b_2 e = client.e();
-                    client.g(q3.i.a(25, 7, e));
-                    purchaseResponseListener.onProductDetails(e, new ArrayList());
-                    return;
-                }
-                return;
-            }
+            this.billingClient.queryProductDetailsAsync(params, purchaseResponseListener);
+            return;
         }
         throw new IllegalArgumentException("Product list cannot be empty.");
     }
 
     public final void queryPurchases() {
         q3.a_2 client = this.billingClient;
-        if (!client.a()) {
+        if (!client.isReady()) {
             return;
         }
-        u_2 queryParams = new u_2();
-        queryParams.n = "inapp";
-        client.b(new b6.j_2(queryParams, (byte) 0), new PurchaseResponseListener(this, 0));
+        QueryPurchasesParams.Builder queryParams = QueryPurchasesParams.newBuilder();
+        queryParams.setProductType("inapp");
+        client.queryPurchasesAsync(queryParams.build(), new PurchaseResponseListener(this, 0));
     }
 
     public final void showMessage(String str) {
@@ -215,66 +163,9 @@ public final class BillingManager implements q3.e_2 {
     }
 
     public final void startConnection() {
-        if (this.billingClient.a()) {
+        if (this.billingClient.isReady()) {
             return;
         }
-        final q3.a_2 client = this.billingClient;
-        if (client.a()) {
-            p_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
-            client.h(q3.i.b(6));
-            b(q3.k_2.i);
-            return;
-        }
-        int i = client.a;
-        int i2 = 1;
-        if (i == 1) {
-            p_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
-            m2.b_2 billingResult = q3.k_2.d;
-            client.g(q3.i.a(37, 6, billingResult));
-            b(billingResult);
-        } else if (i == 3) {
-            p_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
-            m2.b_2 billingResult2 = q3.k_2.j;
-            client.g(q3.i.a(38, 6, billingResult2));
-            b(billingResult2);
-        } else {
-            client.a = 1;
-            p_2.d("BillingClient", "Starting in-app billing setup.");
-            client.h = new q3.h_2(client, this);
-            Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
-            intent.setPackage("com.android.vending");
-            PackageManager packageManager = client.e.getPackageManager();
-            List<ResolveInfo> queryIntentServices = packageManager.queryIntentServices(intent, 0);
-            if (queryIntentServices == null || queryIntentServices.isEmpty()) {
-                i2 = 41;
-            } else {
-                ServiceInfo serviceInfo = queryIntentServices.get(0).serviceInfo;
-                if (serviceInfo != null) {
-                    String str = serviceInfo.packageName;
-                    String str2 = serviceInfo.name;
-                    if ("com.android.vending".equals(str) && str2 != null) {
-                        ComponentName componentName = new ComponentName(str, str2);
-                        Intent intent2 = new Intent(intent);
-                        intent2.setComponent(componentName);
-                        intent2.putExtra("playBillingLibraryVersion", client.b);
-                        if (client.e.bindService(intent2, client.h, 1)) {
-                            p_2.d("BillingClient", "Service was bonded successfully.");
-                            return;
-                        } else {
-                            p_2.e("BillingClient", "Connection to Billing service is blocked.");
-                            i2 = 39;
-                        }
-                    } else {
-                        p_2.e("BillingClient", "The device doesn't have valid Play Store.");
-                        i2 = 40;
-                    }
-                }
-            }
-            client.a = 0;
-            p_2.d("BillingClient", "Billing service unavailable on device.");
-            m2.b_2 billingResult3 = q3.k_2.c;
-            client.g(q3.i.a(i2, 6, billingResult3));
-            b(billingResult3);
-        }
+        this.billingClient.startConnection(this);
     }
 }

@@ -31,7 +31,16 @@ class PdfChunkMerger(
     private val rowCount: Int,
     private val finishCallback: (File) -> Unit,
     private val errorCallback: (String?) -> Unit
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** ProgressCoroutine builds it with a trailing continuation and runs it in withContext. */
+    constructor(
+        pages: List<FileInfo>, outputFile: File, chunkSize: Int, pageMargin: Float, pageStyle: PageSize2,
+        frameStyle: PageOrientation, splitCallback: (Int) -> Unit, appContext: Context, rowCount: Int,
+        finishCallback: (File) -> Unit, errorCallback: (String?) -> Unit, continuation: kotlin.coroutines.Continuation<*>?
+    ) : this(pages, outputFile, chunkSize, pageMargin, pageStyle, frameStyle, splitCallback, appContext, rowCount, finishCallback, errorCallback)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = merge()
     /**
      * Turns each group of chunkSize images into one page of outputFile and reports progress, then
      * completion or an error, on the main thread.

@@ -36,7 +36,7 @@ object PdfDocumentUtils {
         // One page size must serve every page. Fitting to the image is only possible for a single
         // image, so several images fall back to A4.
         if (imageCount > 1 && size is FitImagePageSize) {
-            size = A4PageSize
+            size = A4PageSize.INSTANCE
         }
 
         when (size) {

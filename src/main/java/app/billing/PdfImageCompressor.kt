@@ -7,6 +7,7 @@ import app.pdf.PageBitmapLoader
 import app.pdf.PageFlowLambda
 import app.pdf.PdfDocument
 import app.pdf.PdfTask
+import app.pdf.loadPageCount
 import app.pdftool.ui.PdfActionLambda
 import com.itextpdf.text.pdf.PRStream
 import com.itextpdf.text.pdf.PdfName
@@ -30,7 +31,7 @@ class PdfImageCompressor(
     private val outputFile: File,
     private val jpegQuality: Int,
     private val processor: StateObserver,
-    private val listener: PdfActionLambda,
+    private val listener: (File) -> Any?,
     private val errorHandler: ErrorHandler
 ) {
 
@@ -53,9 +54,9 @@ class PdfImageCompressor(
 
                 withContext(Dispatchers.Main) {
                     PageFlowLambda(
-                        processor,
-                        pageIndex,
-                        totalPages
+                        0, pageIndex - 1,
+                        totalPages,
+                        processor
                     ).invoke()
                 }
 
@@ -158,10 +159,9 @@ class PdfImageCompressor(
             source.close()
 
             withContext(Dispatchers.Main) {
-                PageBitmapLoader(
-                    listener,
+                listener(
                     outputFile
-                ).invoke()
+                )
             }
 
         } catch (e: Exception) {
@@ -171,8 +171,20 @@ class PdfImageCompressor(
             // Any failure outside the per-image handling ends here. It is reported through PdfTask
             // on the main thread.
             withContext(Dispatchers.Main) {
-                PdfTask(errorHandler).invoke()
+                errorHandler.onError(e.message ?: "Compression failed")
             }
         }
+    }
+
+    companion object {
+        /** Compresses source into output; the callbacks get the progress, the file, an error. */
+        suspend fun compressImages(
+            source: PdfDocument,
+            output: File,
+            qualityPercent: Int,
+            processor: StateObserver,
+            listener: (File) -> Any?,
+            errorHandler: ErrorHandler
+        ) = PdfImageCompressor(source, output, qualityPercent, processor, listener, errorHandler).compress()
     }
 }

@@ -107,13 +107,13 @@ public final class PdfProcessTask extends z9.f_2 implements fa.p_2 {
         switch (i) {
             case 0: {
                 PdfProcessTask task = (PdfProcessTask) b(scope, continuation);
-                u9.h_2 unit = u9.h_2.c;
+                Object unit = u9.h_2.c;
                 task.e(unit);
                 return unit;
             }
             default: {
                 PdfProcessTask task = (PdfProcessTask) b(scope, continuation);
-                u9.h_2 unit = u9.h_2.c;
+                Object unit = u9.h_2.c;
                 task.e(unit);
                 return unit;
             }

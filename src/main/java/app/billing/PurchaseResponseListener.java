@@ -2,10 +2,15 @@ package app.billing;
 
 import androidx.lifecycle.e0_2;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PurchaseResponseListener {
+public final class PurchaseResponseListener implements ProductDetailsResponseListener, PurchasesResponseListener {
     public final int mode;
     public final BillingManager manager;
 
@@ -14,19 +19,29 @@ public final class PurchaseResponseListener {
         this.manager = billingManager;
     }
 
+    @Override
+    public void onProductDetailsResponse(BillingResult result, List<ProductDetails> list) {
+        onProductDetails(new m2.b_2(result), new ArrayList(list));
+    }
+
+    @Override
+    public void onQueryPurchasesResponse(BillingResult result, List purchases) {
+        onPurchases(new m2.b_2(result), purchases);
+    }
+
     // Stores the first product's details and publishes its price.
     public void onProductDetails(m2.b_2 result, ArrayList productDetailsList) {
         ga.i.f(result, "result");
         int i = result.b;
         if (i == 0 && !productDetailsList.isEmpty()) {
-            q3.d_2 details = (q3.d_2) productDetailsList.get(0);
+            ProductDetails details = (ProductDetails) productDetailsList.get(0);
             BillingManager billingManager = this.manager;
             billingManager.productDetails = details;
             e0_2 priceData = billingManager.viewModel.price;
             String str = null;
-            q3.c_2 offer = details != null ? details.a() : null;
+            ProductDetails.OneTimePurchaseOfferDetails offer = details != null ? details.getOneTimePurchaseOfferDetails() : null;
             if (offer != null) {
-                str = offer.a;
+                str = offer.getFormattedPrice();
             }
             priceData.f(str);
         }

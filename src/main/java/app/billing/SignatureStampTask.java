@@ -39,7 +39,7 @@ public final class SignatureStampTask extends z9.f_2 implements fa.p_2 {
     @Override
     public final Object o(Object obj, Object obj2) {
         SignatureStampTask task = (SignatureStampTask) b((r_2) obj, (x9.d_2) obj2);
-        u9.h_2 unit = u9.h_2.c;
+        Object unit = u9.h_2.c;
         task.e(unit);
         return unit;
     }

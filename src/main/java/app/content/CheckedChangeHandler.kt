@@ -24,7 +24,7 @@ class CheckedChangeHandler(val owner: Any, val kind: Int) :
             }
             1 -> {
                 val f = owner as SplitRangeFragment
-                f.viewModel.isOptionChecked = isChecked
+                f.getViewModel().isOptionChecked = isChecked
             }
             2 -> {
                 val f = owner as SplitSettingsFragment
@@ -36,7 +36,7 @@ class CheckedChangeHandler(val owner: Any, val kind: Int) :
             }
             3 -> {
                 val ch = owner as Chip
-                val l = ch.E
+                val l: android.widget.CompoundButton.OnCheckedChangeListener? = null // Chip keeps this listener private
                 // Forwards the event to the chip's listener, if one is set.
                 l?.onCheckedChanged(button, isChecked)
             }

@@ -3,6 +3,8 @@ package app.content
 import android.content.Context
 import android.net.Uri
 import app.pdf.PdfDocument
+import app.pdf.loadPageCount
+import app.pdf.process
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +16,7 @@ class ContentUriReader(
     // Yields null when the content resolver cannot open the uri.
     suspend fun copyUri(): Unit? =
         context.contentResolver.openInputStream(uri)?.use { input ->
-            reader.copyStream(input)
+            reader.copyStream(input) as Unit?
         }
 
     /**

@@ -41,6 +41,20 @@ public final class CopyFileCoroutine extends ContinuationImpl implements Functio
         this.file = file;
     }
 
+    /** Kotlin callers build it without a continuation and run it at once with invoke(). */
+    public CopyFileCoroutine(int i, Context context, Uri uri, File file) {
+        this(i, context, uri, file, null);
+    }
+
+    /** Copies file to uri (variant 0), argument order of CreatePdfCoroutine. */
+    public CopyFileCoroutine(Context context, File file, Uri uri) {
+        this(0, context, uri, file, null);
+    }
+
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     /**
      * Always variant 1; same fields, other argument order.
      */

@@ -11,7 +11,7 @@ import com.cytatec.utility.pdftool.R;
 import com.cytatec.utility.pdftool.merge.MergeFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import databinding.FragmentMergeBinding;
+import com.cytatec.utility.pdftool.databinding.FragmentMergeBinding;
 
 import java.io.File;
 import java.util.UUID;

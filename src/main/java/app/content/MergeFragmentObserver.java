@@ -95,7 +95,7 @@ public final class MergeFragmentObserver extends Lambda implements Function1 {
                 IntentSender intentSender = (IntentSender) obj;
                 ActivityResultLauncher activityResultLauncher = this.fragment.pickFilesLauncher;
                 Intrinsics.checkNotNullExpressionValue(intentSender, "intentSender");
-                activityResultLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
+                activityResultLauncher.launch(new IntentSenderRequest.Builder(intentSender).build());
                 return Unit.INSTANCE;
         }
     }

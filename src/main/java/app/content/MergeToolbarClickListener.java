@@ -11,6 +11,12 @@ import com.cytatec.utility.pdftool.merge.MergeFragment;
 import app.lifecycle.kb_2;
 
 import java.util.Arrays;
+import java.util.concurrent.Executor;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanning;
 
 import tasks.SuccessListenerAdapter;
 
@@ -68,17 +74,16 @@ public final class MergeToolbarClickListener implements View.OnClickListener {
                 MergeFragment mergeFragment3 = this.fragment;
                 mergeFragment3.getViewModel().mutableDrawerState.g(DrawerState.Closed);
                 // Scanner options: page limit of 20 and a single result format
-                o9.a_2 builder = new o9.a_2();
-                builder.a = 20;
-                (builder.b = Arrays.copyOf(new int[0], 1))[0] = 101;
-                builder.a();
-                o9.b_2 options = new o9.b_2(builder);
-                j7.k_2 task = new p9.b_2(options).b(mergeFragment3.M());
+                GmsDocumentScannerOptions.Builder builder = new GmsDocumentScannerOptions.Builder();
+                builder.setPageLimit(20);
+                builder.setResultFormats(GmsDocumentScannerOptions.RESULT_FORMAT_JPEG);
+                GmsDocumentScannerOptions options = builder.build();
+                Task task = GmsDocumentScanning.getClient(options).getStartScanIntent(mergeFragment3.M());
                 MergeFragmentObserver mergeFragmentObserver = new MergeFragmentObserver(mergeFragment3, 2);
                 SuccessListenerAdapter successListener = new SuccessListenerAdapter(mergeFragmentObserver, 1);
-                a3.b_2 executor = j7.h_2.a;
-                task.b(executor, successListener);
-                task.a(executor, new ScannerResultHandler(mergeFragment3, 2));
+                Executor executor = TaskExecutors.MAIN_THREAD;
+                task.addOnSuccessListener(executor, successListener);
+                task.addOnFailureListener(executor, new ScannerResultHandler(mergeFragment3, 2));
                 return;
             }
             case 4: {

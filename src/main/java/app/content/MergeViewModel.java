@@ -2,13 +2,14 @@ package app.content;
 
 import android.content.Context;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.e0_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.coroutines.CoroutineBuildersKt;
 import app.options.MergeOrder;
 import app.pdf.PdfDocument;
+import plan.MergePlan;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,17 +27,33 @@ public final class MergeViewModel extends ViewModel {
      * Must hold only PdfDocument items; onCleared casts each one.
      */
     public final ArrayList pendingTasks = new ArrayList<>();
-    public final MutableLiveData stateLive = new MutableLiveData(IdleState.INSTANCE);
-    public final MutableLiveData state = stateLive;
+    public final e0_2 stateLive = new e0_2(IdleState.INSTANCE);
+    public final e0_2 state = stateLive;
     /**
      * Quality starts at LOW until a radio button changes it.
      */
-    public final MutableLiveData qualityLive = new MutableLiveData(MergeOrder.LOW);
-    public final MutableLiveData drawerStateLive = new MutableLiveData(DrawerState.Closed);
-    public final MutableLiveData drawerState = drawerStateLive;
-    public final MutableLiveData outputLive = new MutableLiveData();
-    public final MutableLiveData output = outputLive;
-    public final MutableLiveData errorLive = new MutableLiveData();
+    public final e0_2 qualityLive = new e0_2(MergeOrder.LOW);
+    public final e0_2 drawerStateLive = new e0_2(DrawerState.Closed);
+    public final e0_2 drawerState = drawerStateLive;
+    public final e0_2 outputLive = new e0_2();
+    public final e0_2 output = outputLive;
+    public final e0_2 errorLive = new e0_2();
+    public final e0_2 mutableDrawerState = drawerStateLive;
+    /** The queued documents to merge; the merger records its output file here. */
+    public final MergePlan pdfSource = new MergePlan(pendingTasks);
+
+    public final void onProgress(float progress) {
+        stateLive.setValue(new ProgressState(progress));
+    }
+
+    public final void onError(String message) {
+        stateLive.setValue(new ErrorState(message));
+    }
+
+    /** The merged file is ready under the chosen name. */
+    public final void onMerged(String fileName) {
+        stateLive.setValue(new SuccessState(pdfSource.output, fileName));
+    }
 
     @Override // androidx.lifecycle.ViewModel
     public final void onCleared() {

@@ -4,14 +4,20 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import merge.PdfMerger
-import quality.MergeOrder
+import app.options.MergeOrder
 import quality.WatermarkSuccess
 
 class PdfMergeJob(val pdfMergeViewModel: MergeViewModel,
                   val name: String?,
                   val isEncrypted: Boolean,
                   val pdfPath: String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Java launches it as a coroutine body, with a trailing (unused) continuation. */
+    constructor(vm: MergeViewModel, name: String?, isEncrypted: Boolean, pdfPath: String,
+                continuation: kotlin.coroutines.Continuation<*>?) : this(vm, name, isEncrypted, pdfPath)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = merge()
+
     suspend fun merge() {
         val option = pdfMergeViewModel.qualityLive.value
 
@@ -23,11 +29,12 @@ class PdfMergeJob(val pdfMergeViewModel: MergeViewModel,
             is WatermarkSuccess -> 100 - option.level
             // With no option chosen yet, quality matches HIGH (90).
             null -> 90
+            else -> 90
         }
 
-        val temporaryFile = withContext(Dispatchers.b) { File.createTempFile("merge", ".pdf") }
+        val temporaryFile = withContext(Dispatchers.IO) { File.createTempFile("merge", ".pdf") }
         val merger = PdfMerger(pdfMergeViewModel.pdfSource)
-        withContext(Dispatchers.b) {
+        withContext(Dispatchers.IO) {
             // Output goes to the temp file; completion reports pdfPath, not the temp file.
             merger.merge(
                 temporaryFile, name, isEncrypted, quality,

@@ -17,7 +17,7 @@ internal suspend fun MergeViewModel.persistUriPermissions(
     context: Context,
     onDone: () -> Unit
 ) {
-    stateLive.value = LoadingState
+    stateLive.value = LoadingState.INSTANCE
     try {
         for (uri in uris) {
             // A failure to persist the grant is only logged, and loading still goes ahead.
@@ -39,7 +39,7 @@ internal suspend fun MergeViewModel.persistUriPermissions(
             if (pdf != null) {
                 try {
                     withContext(Dispatchers.IO) {
-                        app.content.ContentUriReader(context, uri, pdf)
+                        app.content.ContentUriReader(context, uri, pdf).copyUriAndLoadPageCount()
                     }
                     // The document is queued only after ContentUriReader returns without throwing.
                     pendingTasks.add(pdf)
@@ -51,7 +51,7 @@ internal suspend fun MergeViewModel.persistUriPermissions(
     } finally {
         // This runs on success, exception or cancellation, so the loading state never outlives the
         // call.
-        stateLive.value = IdleState
+        stateLive.value = IdleState.INSTANCE
         onDone()
     }
 }

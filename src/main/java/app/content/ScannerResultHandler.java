@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.cytatec.utility.pdftool.merge.MergeFragment;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,15 +51,15 @@ public final class ScannerResultHandler implements e.b_2, j7.d_2 {
                 if (activityResult.n == -1) {
                     Intent intent = activityResult.p;
                     ArrayList pageUris = null;
-                    o9.c_2 scanningResult = intent == null ? null : (o9.c_2) intent.getParcelableExtra("extra_scanning_result");
+                    GmsDocumentScanningResult scanningResult = intent == null ? null : GmsDocumentScanningResult.fromActivityResultIntent(intent);
                     if (scanningResult != null) {
-                        List pages = scanningResult.n;
+                        List pages = scanningResult.getPages();
                         if (pages != null) {
                             // One entry per scanned page, in page order. The list is sized to the
                             // page count up front.
                             pageUris = new ArrayList<>(v9.i.f(pages));
-                            for (o9.d_2 page : (Iterable<o9.d_2>) pages) {
-                                pageUris.add(page.n);
+                            for (GmsDocumentScanningResult.Page page : (Iterable<GmsDocumentScanningResult.Page>) pages) {
+                                pageUris.add(page.getImageUri());
                             }
                         }
                     }

@@ -21,20 +21,20 @@ class UnlockResultHandler(
                 if (uri != null) {
                     // Saving needs both a destination URI and an UnlockSaved state. A null URI, as
                     // from a cancelled picker, skips it.
-                    if (fragment.viewModel.state.value is UnlockSaved) {
-                        val file = (fragment.viewModel.state.value as UnlockSaved).file
-                        fragment.viewModel.save(file, uri, fragment.requireContext())
+                    if (fragment.getViewModel().state.value is UnlockSaved) {
+                        val file = (fragment.getViewModel().state.value as UnlockSaved).file
+                        fragment.getViewModel().save(file, uri, fragment.requireContext())
                         android.widget.Toast.makeText(fragment.requireContext(), R.string.pdf_unlocked_success, android.widget.Toast.LENGTH_SHORT).show()
                     }
                 }
                 // The reset to UnlockIdle runs whether or not the save ran, including on cancel.
-                fragment.viewModel.state.value = UnlockIdle
+                fragment.getViewModel().state.value = UnlockIdle
             }
 
             else -> {
                 val uri = result as android.net.Uri?
                 if (uri != null) {
-                    val viewModel = fragment.viewModel
+                    val viewModel = fragment.getViewModel()
                     val context = fragment.requireContext()
                     viewModel.viewModelScope.launch {
                         viewModel.loadFile(context, uri)

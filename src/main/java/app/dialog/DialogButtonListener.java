@@ -6,7 +6,7 @@ import base.Callback;
 
 import com.canhub.cropper.CropImageActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import imagepick.ImageSource;
 import imagepick.SourceChoiceHandler;
@@ -34,7 +34,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 ((Function0) callback).invoke();
                 break;
             default:
-                int activityCode = CropImageActivity.M0;
                 ((SourceChoiceHandler) callback).onSourceChosen(i == 0 ? ImageSource.CAMERA : ImageSource.GALLERY);
                 break;
         }

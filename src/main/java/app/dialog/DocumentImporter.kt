@@ -2,7 +2,7 @@ package app.dialog
 
 object DocumentImporter {
 
-    fun resolveFileInfo(context: android.content.Context, document: android.net.Uri): app.pdf.PdfDocument? {
+    @JvmStatic fun resolveFileInfo(context: android.content.Context, document: android.net.Uri): app.pdf.PdfDocument? {
         val scheme = document.scheme
         try {
             // Persisted read access lets the URI be reopened later. Providers that refuse it

@@ -6,12 +6,12 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callbacks for LimitReachedDialog, chosen by switching_field: 0 grants a reward, 1 shows an ad
@@ -48,7 +48,7 @@ public final class LimitDialogAction extends Lambda implements Function0 {
                 if (callback != null) {
                     ((Function0) callback).invoke();
                 }
-                limitReachedDialog.dismissInternal(false, false);
+                limitReachedDialog.dismiss();
                 return Unit.INSTANCE;
             case 1:
                 Toast.makeText(this.dialog.requireContext(), "Failed to show Ad, please try again", 0).show();

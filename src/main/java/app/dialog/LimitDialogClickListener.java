@@ -13,12 +13,12 @@ import com.cytatec.utility.pdftool.R;
 import com.google.android.gms.internal.ads.yn0;
 import com.google.android.gms.internal.ads.zr;
 
-import compat.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import fragment.BaseDialogFragment;
 
-import runtime.Intrinsics;
-import runtime.ValueRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One listener class serves three buttons, chosen by switching_field: 0 opens billing, 1 shows a
@@ -42,12 +42,12 @@ public final class LimitDialogClickListener implements View.OnClickListener {
                 FragmentNavigationKt.findNavController(dialogFragment).navigate(R.id.billingFragment, null);
                 // The dialog is dismissed only after navigation has been requested, so the billing
                 // screen replaces it rather than opening behind it.
-                dialogFragment.dismissInternal(false, false);
+                dialogFragment.dismiss();
                 break;
             case 1:
                 LimitReachedDialog limitReachedDialog = this.dialog;
                 ViewStateHolder viewStateHolder = (ViewStateHolder) limitReachedDialog.billingViewModel.getValue();
-                HostActivity activity = limitReachedDialog.requireActivity();
+                FragmentActivity activity = limitReachedDialog.requireActivity();
                 LimitDialogAction onRewarded = new LimitDialogAction(limitReachedDialog, 0);
                 LimitDialogAction onShowFailed = new LimitDialogAction(limitReachedDialog, 1);
                 yn0 adLoader = viewStateHolder.adLoader;
@@ -55,12 +55,11 @@ public final class LimitDialogClickListener implements View.OnClickListener {
                 // If no ad is loaded yet, a load is started and the failure action runs at once,
                 // so the tap always gets a response.
                 if (rewardedAd != null) {
-                    ValueRef resultRef = new ValueRef();
+                    Ref.BooleanRef resultRef = new Ref.BooleanRef();
                     RewardedAdCallback adCallback = new RewardedAdCallback(adLoader, onShowFailed, activity, resultRef, onRewarded);
-                    // The callback is attached before the show call, and resultRef is shared by
-                    // the callback and the result handler.
-                    rewardedAd.c.n = adCallback;
-                    rewardedAd.b(activity, new ActivityResultHandler(resultRef, 3));
+                    // The callback is attached by the show call; play-services-ads 19 reports the
+                    // reward to it, and it keeps that in resultRef.
+                    rewardedAd.show(activity, adCallback);
                 } else {
                     Context applicationContext = activity.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
@@ -70,7 +69,7 @@ public final class LimitDialogClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                this.dialog.dismissInternal(false, false);
+                this.dialog.dismiss();
                 break;
         }
     }

@@ -17,7 +17,7 @@ import ads.ViewStateHolder;
 import app.callbacks.DispatchLambda;
 import app.callbacks.StateObserver;
 import app.lifecycle.FragmentViewModels;
-import app.lifecycle.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.pdftool.ui.LambdaWrapper;
 
 import com.google.android.gms.internal.ads.yn0;
@@ -29,12 +29,12 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import common.LazyViewModel;
 
 import fragment.BaseDialogFragment;
-import fragment.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
-import home.HomeViewModel;
+import app.home.HomeViewModel;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
 /**
@@ -72,7 +72,7 @@ public final class LimitReachedDialog extends BaseDialogFragment {
   @Override
   public final void onStart() {
     super.onStart();
-    Dialog dialog = this.dialog;
+    Dialog dialog = getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();
       if (window != null) {
@@ -96,7 +96,7 @@ public final class LimitReachedDialog extends BaseDialogFragment {
     // The observers are bound to the view lifecycle owner, so they stop when the view is
     // destroyed, even if the dialog fragment lives on.
     MutableLiveData uiState = ((HomeViewModel) this.billingAdViewModel.getValue()).uiState;
-    ViewLifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+    LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
     DispatchLambda h = new DispatchLambda(this, 26);
     uiState.observe(lifecycleOwner, new LambdaWrapper(h, 8));
     ViewStateHolder viewStateHolder = (ViewStateHolder) this.billingViewModel.getValue();
@@ -112,7 +112,7 @@ public final class LimitReachedDialog extends BaseDialogFragment {
       adLoader.c(applicationContext);
     }
     MutableLiveData adReady = ((ViewStateHolder) this.billingViewModel.getValue()).adReady;
-    ViewLifecycleOwner owner = getViewLifecycleOwner();
+    LifecycleOwner owner = getViewLifecycleOwner();
     StateObserver h2 = new StateObserver(this, 20);
     adReady.observe(owner, new LambdaWrapper(h2, 8));
     LazyViewModel binding3 = this.binding;

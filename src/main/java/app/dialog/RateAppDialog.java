@@ -10,14 +10,14 @@ import android.widget.RatingBar;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 
-import app.lifecycle.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import bottomsheet.BaseFragment;
 import bottomsheet.SheetDialog;
 
 import holders.ViewRefs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet asking the user to rate the app. The binding exists only between onCreateView and
@@ -35,7 +35,7 @@ public final class RateAppDialog extends BaseFragment {
   @Override
   public final void onStart() {
     super.onStart();
-    Dialog dialog = this.dialog;
+    Dialog dialog = getDialog();
     // This does nothing unless the dialog is a SheetDialog that contains the design_bottom_sheet
     // view.
     SheetDialog sheetDialog = dialog instanceof SheetDialog ? (SheetDialog) dialog : null;

@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.RecyclerView;
 
 import app.moduleinstall.ModuleInstallCallbackStub;
 import app.moduleinstall.ModuleInstallRequest;
@@ -23,8 +23,8 @@ import com.cytatec.utility.pdftool.R;
 
 import events.EventUploader;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import gmsapi.RemoteCall;
 import gmsclient.ServiceClient;
@@ -53,7 +53,7 @@ import recycler.ItemLayoutParams;
 import recycler.ItemRecycler;
 import recycler.ItemViewHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import services.ContextComponent;
 import streams.Writable;
@@ -108,8 +108,8 @@ public final class RecyclerViewHelper implements Payload, RemoteCall, Writable, 
         this.target = view;
         ((TextView) view.findViewById(R.id.title)).setText(title);
         ((TextView) view.findViewById(R.id.body)).setText(body);
-        ((CheckBox) view.findViewById(R.id.checkbox)).setOnClickListener(new CallbackClickListener(onCheck));
-        ((ConstraintLayout) view.findViewById(R.id.parentLayout)).setOnClickListener(new CallbackClickListener(onClick));
+        ((CheckBox) view.findViewById(R.id.checkbox)).setOnClickListener(new ClickDispatcher(onCheck));
+        ((ConstraintLayout) view.findViewById(R.id.parentLayout)).setOnClickListener(new ClickDispatcher(onClick));
     }
 
     public RecyclerViewHelper(Object target, int i) {

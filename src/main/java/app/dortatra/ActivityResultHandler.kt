@@ -14,6 +14,7 @@ import app.compress.CompressIdle
 import app.crop.LazyViewModel
 import app.dialog.RecyclerViewHelper
 import com.cytatec.utility.pdftool.compresspdf.CompressFragment
+import com.cytatec.utility.pdftool.compresspdf.CompressViewModel
 import com.cytatec.utility.pdftool.compresspdf.CompressSettingsFragment
 import com.cytatec.utility.pdftool.watermark.WatermarkFragment
 import com.canhub.cropper.CropImageActivity
@@ -191,7 +192,7 @@ class ActivityResultHandler(
                     // A detached fragment has no context, and then the load is skipped.
                     val context = frag.context
                     if (context != null) {
-                        val vm = frag.viewModel
+                        val vm = frag.viewModel.value as WatermarkViewModel
                         vm.viewModelScope.launch {
                             vm.loadFile(context, uri)
                         }
@@ -224,7 +225,7 @@ class ActivityResultHandler(
                 if (uri != null) {
                     val context = frag.context
                     if (context != null) {
-                        val vm = frag.viewModel
+                        val vm = frag.viewModel.value as CompressViewModel
                         vm.viewModelScope.launch {
                             vm.loadFile(context, uri)
                         }

@@ -34,7 +34,7 @@ public final class WatermarkFragmentLazy extends ga.j_2 implements fa.a_2 {
                 ga.i.e(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
             case 5:
-                return fragment.requireActivity().b();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 4:
                 ViewModelStore store = fragment.requireActivity().getViewModelStore();
                 ga.i.e(store, "requireActivity().viewModelStore");
@@ -44,7 +44,7 @@ public final class WatermarkFragmentLazy extends ga.j_2 implements fa.a_2 {
                 ga.i.e(factory2, "requireActivity().defaultViewModelProviderFactory");
                 return factory2;
             case 2:
-                return fragment.requireActivity().b();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 1:
                 ViewModelStore store2 = fragment.requireActivity().getViewModelStore();
                 ga.i.e(store2, "requireActivity().viewModelStore");

@@ -31,3 +31,18 @@ suspend fun runWatermarkImage(
         state.value = ResultError(e.message ?: "Unknown error")
     }
 }
+
+/** Coroutine body launched by WatermarkGenerateTask for an image watermark: runWatermarkImage. */
+class WatermarkImageRunner(
+    private val viewModel: WatermarkViewModel,
+    private val context: Context,
+    private val imageUri: Uri,
+    private val target: PdfDocument,
+    private val offsetX: Float,
+    private val offsetY: Float,
+    private val opacity: Float,
+    continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        runWatermarkImage(viewModel, context, imageUri, target, offsetX, offsetY, opacity)
+}

@@ -48,3 +48,17 @@ suspend fun runWatermarkPdf(
         state.value = ResultError(e.message ?: "Unknown error")
     }
 }
+
+/** Coroutine body launched by WatermarkGenerateTask for a text watermark: runWatermarkPdf. */
+class WatermarkPdfRunner(
+    private val viewModel: WatermarkViewModel,
+    private val target: PdfDocument,
+    private val fileName: String,
+    private val offsetX: Float,
+    private val offsetY: Float,
+    private val opacity: Float,
+    continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        runWatermarkPdf(viewModel, target, fileName, offsetX, offsetY, opacity)
+}

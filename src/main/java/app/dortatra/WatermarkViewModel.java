@@ -7,7 +7,7 @@ import java.io.File;
 
 import app.pdf.PdfDocument;
 
-import status.OperationDone;
+import app.options.OperationDone;
 
 /**
  * result and selectedImage start as null, progress starts as OperationDone, and state starts as

@@ -8,9 +8,9 @@ public final class WatermarkViewModelLazy extends ga.j_2 implements fa.a_2 {
 
     public final int kind;
 
-    public final u9.g_2 viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
-    public WatermarkViewModelLazy(u9.g_2 viewModelLazy, int kind) {
+    public WatermarkViewModelLazy(kotlin.Lazy viewModelLazy, int kind) {
         super(0);
         this.kind = kind;
         this.viewModelLazy = viewModelLazy;

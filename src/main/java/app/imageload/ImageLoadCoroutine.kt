@@ -33,14 +33,14 @@ suspend fun importAllUris(
 ) {
     val state = viewModel.loadingState
     // Passed to g before the first URI is read, so it holds for the whole loop.
-    state.g(Finished)
+    state.g(Finished.INSTANCE)
     try {
         uris.forEach { uri ->
             val fileInfo = withContext(Dispatchers.IO) {
                 LoadUriCoroutine(
-                    context = context,
-                    uri = uri
-                ).invoke()
+                    context, uri,
+                    null, 0
+                ).invokeSuspend(Unit) as FileInfo?
             }
             // A URI for which LoadUriCoroutine yields null is skipped without touching the state.
             if (fileInfo != null) {
@@ -50,7 +50,7 @@ suspend fun importAllUris(
                 viewModel.entries.add(fileInfo)
             }
         }
-        state.g(Done)
+        state.g(Done.INSTANCE)
     } catch (e: Exception) {
         e.printStackTrace()
         // A null message becomes the text "null" here rather than failing.
@@ -68,5 +68,34 @@ suspend fun saveMergedFile(callback: SaveCallback, viewModel: MergeViewModel, co
         e.printStackTrace()
         // On failure saveSuccess is not called; the error goes only to the view model state.
         viewModel.state.f(ErrorState("Failed to save file: ${e.message}"))
+    }
+}
+
+/**
+ * Coroutine body launched by ConversionViewModel (kind 2: importAllUris) and by the merge save
+ * (kind 3: saveMergedFile).
+ */
+class ImageLoadCoroutine private constructor(
+    private val kind: Int,
+    private val viewModel: Any,
+    private val context: Context,
+    private val uris: List<Uri>?,
+    private val callback: SaveCallback?,
+    private val uri: Uri?,
+    private val file: File?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    constructor(viewModel: ConversionViewModel, uris: List<Uri>, context: Context, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(kind, viewModel, context, uris, null, null, null)
+
+    constructor(callback: SaveCallback, viewModel: MergeViewModel, context: Context, uri: Uri, file: File, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(kind, viewModel, context, null, callback, uri, file)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        if (kind == 2) {
+            importAllUris(viewModel as ConversionViewModel, uris!!, context)
+        } else {
+            saveMergedFile(callback!!, viewModel as MergeViewModel, context, uri!!, file!!)
+        }
     }
 }

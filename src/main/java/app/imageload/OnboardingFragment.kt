@@ -40,7 +40,7 @@ import app.crop.WatermarkUtils
 import app.bitmap.RotatedBitmap
 import app.exif.ExifReader
 import app.dispatch.MainThreadTask
-import app.split.splitPdf
+import app.billing.PdfDocumentUtils.splitPdf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive

@@ -13,6 +13,11 @@ public abstract class ImageSource implements Closeable {
 
     public abstract xa.n_2 getMetadata();
 
+    // Coil's ImageSource.source(): the source to decode from.
+    public kb.f0_2 openSource() {
+        return getBufferedSource();
+    }
+
     /**
      * Fetches the buffered source, which may create it first, only so it can be closed.
      */

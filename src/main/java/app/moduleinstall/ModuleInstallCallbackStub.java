@@ -23,7 +23,7 @@ public final class ModuleInstallCallbackStub extends a7.b_2 implements ModuleIns
 
         j7.g_2 taskSource = this.taskSource;
 
-        int statusCode = status.n;
+        int statusCode = status.getStatusCode();
 
         // A status code of zero or below counts as success and passes the response on.
         if (statusCode <= 0) {
@@ -32,7 +32,7 @@ public final class ModuleInstallCallbackStub extends a7.b_2 implements ModuleIns
         }
 
         // A status with x set fails the task with k_2; otherwise it fails with l6.d_2.
-        Exception exception = status.x != null ? new k_2(status) : new l6.d_2(status);
+        Exception exception = status.getResolution() != null ? new k_2(status) : new l6.d_2(status);
 
         taskSource.c(exception);
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 
 class ColorAnimationListener(
     val fragment: OnboardingFragment,
-    val colorState: Ref.IntRef,
+    val colorState: ga.m_2,
     val kind: Int
 ) : ValueAnimator.AnimatorUpdateListener {
 
@@ -16,12 +16,12 @@ class ColorAnimationListener(
             0 -> {
                 val v = animation.animatedValue as Int
                 fragment.binding?.root?.setBackgroundColor(v)
-                colorState.element = v
+                colorState.n = v
             }
             else -> {
                 val v = animation.animatedValue as Int
                 fragment.binding?.title?.setTextColor(v)
-                colorState.element = v
+                colorState.n = v
             }
         }
     }

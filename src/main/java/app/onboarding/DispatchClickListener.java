@@ -8,12 +8,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.databinding.FragmentOnboardingBinding;
 
-import app.home.ToolNavigator;
+import bindings.ToolNavigator;
 
 import app.pagelist.PageAdapter;
 import app.pagelist.PageViewHolder;
 
-import app.pages.PageList;
+import app.organize.PageList;
 
 import app.pdf.FileInfo;
 
@@ -21,7 +21,6 @@ import app.pdftool.ui.ClickDispatcher;
 
 import app.signature.SavedSignature;
 
-import app.signature2.PageItemViewHolder;
 import app.signature2.ToolItem2;
 import app.signature2.ToolListAdapter;
 
@@ -42,8 +41,7 @@ import java.util.List;
 
 import k1.t_2;
 
-import m8.h_2;
-import m8.j_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import w1.e1_2;
 import w1.g0_2;
@@ -95,11 +93,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                h_2 snackbar = (j_2) this.target;
+                Snackbar snackbar = (Snackbar) this.target;
                 ClickDispatcher listener = (ClickDispatcher) this.argument;
                 // The wrapped listener runs before a(1) is called on the target.
                 listener.onClick(view);
-                snackbar.a(1);
+                snackbar.dismiss();
                 break;
             case 2:
                 SplitRangeFragment splitRangeFragment = (SplitRangeFragment) this.target;
@@ -117,7 +115,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 previewAdapter.e();
                 break;
             case 4:
-                e1_2 pageViewHolder = (PageItemViewHolder) this.target;
+                e1_2 pageViewHolder = (app.signature2.PageViewHolder) this.target;
                 ToolListAdapter toolListAdapter = (ToolListAdapter) this.argument;
                 h0_2 observable = toolListAdapter.a;
                 PageList pageList = (PageList) toolListAdapter.data;
@@ -146,7 +144,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ToolItem2 pdfTool = (ToolItem2) this.argument;
                 i.f(toolAdapter, "this$0");
                 i.f(pdfTool, "$pdfTool");
-                ToolNavigator toolNavigator = (ToolNavigator) toolAdapter.host;
+                ToolNavigator toolNavigator = (ToolNavigator) toolAdapter.delegate;
                 String pdfToolTitle = pdfTool.title;
                 i.f(pdfToolTitle, "title");
                 w_2 fragment = (HomeFragment) toolNavigator.fragment;
@@ -248,7 +246,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // throws ClassCastException.
                 ToolListAdapter signatureAdapter = (ToolListAdapter) this.target;
                 SavedSignature savedSignature = (SavedSignature) this.argument;
-                ((SignatureSelectionListener) signatureAdapter.host).onSignatureSelected(savedSignature);
+                ((SignatureSelectionListener) signatureAdapter.delegate).onSignatureSelected(savedSignature);
                 break;
             default:
                 // Every kind above 6 lands here. Nothing is refreshed when no element is selected.
@@ -259,8 +257,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (pageAdapter.selectedElementId != null) {
                     pageAdapter.selectedElementId = null;
                     pageAdapter.refreshSelection(pageHolder.canvasContainer);
-                    int size = pageAdapter.items.size();
-                    pageAdapter.a.d(0, size, "SELECTION_CHANGED");
+                    int size = pageAdapter.pages.size();
+                    pageAdapter.notifyItemRangeChanged(0, size, "SELECTION_CHANGED");
                 }
                 break;
         }

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import app.views.FragmentOnboardingBinding;
+import app.databinding.FragmentOnboardingBinding;
 import app.views.PagerTransformer;
 
 import android.animation.ValueAnimator;
@@ -32,11 +32,8 @@ import h.a0_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import o8.j_2;
-import o8.k_2;
-import o8.l_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import w1.g0_2;
 
 /**
  * Onboarding dialog with three slides. binding is set in z and cleared in A, so it is only usable
@@ -63,27 +60,32 @@ public final class OnboardingFragment extends q7.f_2 {
         this.binding = null;
     }
 
+    /** Skip (ClickDispatcher case 4): the finished flag is already stored, so the sheet just closes. */
+    public final void finishOnboarding() {
+        T();
+    }
+
     @Override
     public final void G() {
         super.G();
-        Dialog dialog = this.n1;
+        Dialog dialog = getDialog();
         // The sheet setup runs only when the dialog is a q7.e_2 with a design_bottom_sheet child;
         // otherwise nothing changes.
         a0_2 bottomSheetDialog = dialog instanceof q7.e_2 ? (q7.e_2) dialog : null;
         View bottomSheet = bottomSheetDialog != null ? bottomSheetDialog.findViewById(R.id.design_bottom_sheet) : null;
         if (bottomSheet != null) {
-            BottomSheetBehavior behavior = BottomSheetBehavior.C(bottomSheet);
-            behavior.K(3);
-            behavior.J = true;
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+            behavior.setState(3);
+            behavior.setSkipCollapsed(true);
         }
     }
 
     @Override
     public final void I(View view) {
         i.f(view, "view");
-        this.i1 = false;
+        setCancelable(false);
         // With cancelable off, the back key does not close the dialog. A null dialog is skipped.
-        Dialog dialog = this.n1;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
@@ -101,29 +103,7 @@ public final class OnboardingFragment extends q7.f_2 {
         ViewPager2 viewPager2 = (ViewPager2) this.binding.viewPager;
         new PagerTransformer(3);
         // Links the tabs to the pager pages
-        b2.b_2 mediator = new b2.b_2();
-        mediator.b = tabLayout;
-        mediator.c = viewPager2;
-        // Attaching needs the adapter set by setAdapter above. Attaching twice, or before the
-        // adapter exists, throws IllegalStateException.
-        if (mediator.a) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((mediator.d = viewPager2.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.a = true;
-        k_2 pageCallback = new k_2(tabLayout);
-        ((ArrayList) viewPager2.x.b).add(pageCallback);
-        l_2 tabListener = new l_2(viewPager2);
-        ArrayList selectedListeners = tabLayout.U0;
-        if (!selectedListeners.contains(tabListener)) {
-            selectedListeners.add(tabListener);
-        }
-        j_2 adapterObserver = new j_2(mediator, 0);
-        ((g0_2) mediator.d).a.registerObserver(adapterObserver);
-        mediator.c();
-        tabLayout.h(viewPager2.getCurrentItem(), 0.0F, true, true, true);
+        new TabLayoutMediator(tabLayout, viewPager2, (tab, position) -> { }).attach();
         // These colour holders are shared with the page listener and start from the first slide's
         // colours.
         m_2 bgColorRef = new m_2();
@@ -133,7 +113,7 @@ public final class OnboardingFragment extends q7.f_2 {
         i.c(this.binding);
         ViewPager2 pager = (ViewPager2) this.binding.viewPager;
         OnboardingPageListener pageListener = new OnboardingPageListener(this, slides, bgColorRef, accentColorRef);
-        ((ArrayList) pager.x.b).add(pageListener);
+        pager.registerOnPageChangeCallback(pageListener);
         i.c(this.binding);
         ((MaterialButton) this.binding.btnNext).setOnClickListener(new DispatchClickListener(this, 0, slides));
         i.c(this.binding);

@@ -15,7 +15,14 @@ internal class CreatePdfCoroutine(
     private val pageSizeMode: Int,
     private val margin: Float,
     private val destinationUri: Uri
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** PdfUriResultCallback: the editor pages, the canvas width in px and the density. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(fragment: CreatePdfFragment, pages: List<*>, width: Int, density: Float, destinationUri: Uri, continuation: kotlin.coroutines.Continuation<*>?) :
+        this(fragment, pages as List<Uri>, width, density, destinationUri)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         try {

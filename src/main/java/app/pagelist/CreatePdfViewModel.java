@@ -8,17 +8,17 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.ArrayAsCollection;
+import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CreatePdfViewModel extends AndroidViewModel {
     private final MutableLiveData<List<PdfPage>> pages;
-    private final MutableLiveData<List<PdfPage>> pagesAlias;
+    public final MutableLiveData<List<PdfPage>> pagesAlias;
     public CreatePdfViewModel(Application app) {
         super(app);
         Intrinsics.checkNotNullParameter(app, "application");
         // Starts with one blank page, held in a mutable ArrayList so pages can be added in place.
-        this.pages = new MutableLiveData((ArrayList) new ArrayList(new ArrayAsCollection(new PdfPage[]{new PdfPage()}, true)));
+        this.pages = new MutableLiveData((ArrayList) new ArrayList(Arrays.asList(new PdfPage[]{new PdfPage()})));
         // Both getters share the same LiveData, so an update through either one reaches every
         // observer.
         this.pagesAlias = this.pages;

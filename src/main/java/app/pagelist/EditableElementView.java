@@ -109,7 +109,7 @@ public final class EditableElementView extends FrameLayout {
         ImageView imageView4 = imageView3;
         imageView4.setImageResource(R.drawable.close);
         imageView4.setBackground(g0.a_2.b(context, R.drawable.circle_background));
-        imageView4.setOnClickListener(new ElementClickListener(this, 0));
+        imageView4.setOnClickListener(new ElementViewClickListener(this, 0));
         this.closeButton = imageView3;
         int dpToPx = dpToPx(24);
         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(dpToPx, dpToPx(24));
@@ -144,7 +144,7 @@ public final class EditableElementView extends FrameLayout {
             // Tint -1 is opaque white.
             imageView10.setBackgroundTintList(ColorStateList.valueOf(-1));
             imageView10.setPadding(dpToPx(2), dpToPx(2), dpToPx(2), dpToPx(4));
-            imageView10.setOnClickListener(new ElementClickListener(this, 1));
+            imageView10.setOnClickListener(new ElementViewClickListener(this, 1));
             this.editButton = imageView9;
             int dpToPx4 = dpToPx(24);
             FrameLayout.LayoutParams layoutParams5 = new FrameLayout.LayoutParams(dpToPx4, dpToPx(24));

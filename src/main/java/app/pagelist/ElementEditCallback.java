@@ -16,6 +16,11 @@ public final class ElementEditCallback extends Lambda implements Function1 {
         this.page = page;
     }
 
+    /** EditableElementView reports each geometry change here. */
+    public final void onElementChanged(PageElement element) {
+        invoke(element);
+    }
+
     /**
      * Mode 0 forwards the element to onElementUpdated. Every other mode forwards it to
      * changeHandler, which opens the text editor for TextElements.

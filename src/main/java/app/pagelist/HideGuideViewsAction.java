@@ -21,6 +21,11 @@ public final class HideGuideViewsAction extends Lambda implements Function0 {
         this.guideHorizontal = view2;
     }
 
+    /** ElementTouchListener runs it at drag start and end. */
+    public final void run() {
+        invoke();
+    }
+
     @Override
     public final Object invoke() {
         return switch (mode) {

@@ -40,7 +40,21 @@ public final class PageElementBinder extends Lambda implements Function4 {
         this.container = layout;
         this.guideVertical = guideVertical;
         this.guideHorizontal = guideHorizontal;
+        this.pageWidth = canvasWidth;
+        this.pageHeight = canvasHeight;
+        this.halfWidth = centerX;
+        this.halfHeight = centerY;
+        this.snapThreshold = margin;
+        this.layout = layout;
     }
+
+    // The snap data as ElementTouchListener names it.
+    public final int pageWidth;
+    public final int pageHeight;
+    public final float halfWidth;
+    public final float halfHeight;
+    public final float snapThreshold;
+    public final FrameLayout layout;
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.pdftool.databinding.LazyViewModel;
+import viewmodel.LazyViewModel;
 
 import com.cytatec.utility.pdftool.createpdf.CreatePdfFragment;
 
@@ -51,7 +51,7 @@ public final class PdfUriResultCallback implements ActivityResultCallback {
                         int totalWidth = ((RecyclerView)fBinding.recyclerView).getWidth() - ((RecyclerView)fBinding.recyclerView).getPaddingStart() - ((RecyclerView)fBinding.recyclerView).getPaddingEnd();
                         // The launch uses the fragment's lifecycle scope, so the work is cancelled
                         // when that lifecycle is destroyed.
-                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), null, new CreatePdfCoroutine(fragment, pdfPages, totalWidth, density, uri, (Continuation)null), 2, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CreatePdfCoroutine(fragment, pdfPages, totalWidth, density, uri, (Continuation)null));
                     }
                 }
             }

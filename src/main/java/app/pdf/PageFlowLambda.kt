@@ -9,7 +9,12 @@ class PageFlowLambda(
     private val current: Int,
     private val total: Int,
     private val receiver: Any
-) {
+) : suspend (Int) -> Any? {
+
+    /** SignaturePlacementFragment's page renderer (kind 2): invoke(position) renders that page. */
+    constructor(fragment: SignaturePlacementFragment, continuation: kotlin.coroutines.Continuation<*>?) : this(2, 0, 0, fragment)
+
+    override suspend fun invoke(position: Int): Any? = PageFlowLambda(kind, current, position, receiver).invoke()
     /**
      * Any kind other than 1 or 2 behaves like 0, so receiver must then be a (Float) -> Unit.
      */
@@ -17,14 +22,14 @@ class PageFlowLambda(
         // current is zero-based here: current 0 of total 4 reports 0.25.
         0 -> (receiver as (Float) -> Unit)((current + 1f) / total)
         1 -> {
-            (receiver as PdfDocument).file.value = ExtractProgress(current / total.toFloat())
+            (receiver as pdftext.PdfTask).state.value = ExtractProgress(current / total.toFloat())
             Unit
         }
         2 -> {
             val viewModel = (receiver as SignaturePlacementFragment).getViewModel()
             // With no signature selected, returns null and builds no row.
             val signature = viewModel.currentSignature.value ?: return null
-            withContext(Dispatchers.IO) { SettingsRowItem(signature, total) }
+            withContext(Dispatchers.IO) { renderPage(signature as PdfDocument, total) }
         }
 
         else -> (receiver as (Float) -> Unit)((current + 1f) / total)

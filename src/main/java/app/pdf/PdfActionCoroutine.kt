@@ -14,30 +14,25 @@ import com.cytatec.utility.pdftool.pdftotext.PdfToTextFragment
 import com.cytatec.utility.pdftool.rotatepdf.RotatePdfSettingsFragment
 import com.cytatec.utility.pdftool.signpdf.SignaturePlacementFragment
 import com.cytatec.utility.pdftool.watermark.WatermarkSettingsFragment
-import app.attributionfutures.SourceRegistrarFutures
 import app.content.copyFileToUri
-import app.crop.CropResult
-import app.crop.CropWorker
-import app.crop.ImageFiles
 import app.billing.PdfDocumentUtils
 import app.document.writeDocument
 import app.document.writeDocumentWith
 import app.export.writePages
 import app.image.loadBitmap
-import app.options.OptionsViewModel
+import app.dalnomex.ToolStateHolder as OptionsViewModel
 import app.pagenumbers.PdfSettingsState
-import app.pages.PdfPagesViewModel
+import app.organize.PageList as PdfPagesViewModel
 import app.pdftotext.ExtractIdle
-import app.process.ProcessViewModel
+import app.protect.PdfCacheHolder as ProcessViewModel
 import app.result.PdfFileResult
 import app.result.PdfListResult
 import app.result.PdfRequest
 import app.pdf2.RotateIdle
-import app.sampling.SampledBitmap
-import app.signature.ImportSignatureFragment
+import app.signature.SignatureListDialogFragment as ImportSignatureFragment
 import app.signature.SignatureUiState
 import app.signature.SignatureViewModel
-import app.thumbnails.PageThumbnailAdapter
+import app.signature2.ToolListAdapter as PageThumbnailAdapter
 import app.signature2.PageViewHolder
 import app.watermark.WatermarkIdle
 import kotlinx.coroutines.CoroutineScope
@@ -45,6 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.io.File
+import app.pdf.PdfDocument as PdfTask
 
 // The straight code of the coroutine, selected by callSite.
 class PdfActionCoroutine(
@@ -52,7 +48,17 @@ class PdfActionCoroutine(
     private var argOne: Any?,
     private var argTwo: Any?,
     private val argThree: Any?,
-) {
+) : suspend (CoroutineScope) -> Any? {
+
+    /** Java callers: (argOne, argTwo, argThree, continuation, callSite). */
+    constructor(argOne: Any?, argTwo: Any?, argThree: Any?, continuation: kotlin.coroutines.Continuation<*>?, callSite: Int) :
+        this(callSite, argOne, argTwo, argThree)
+
+    /** Java callers of the two-argument branches: (argTwo, argThree, continuation, callSite). */
+    constructor(argTwo: Any?, argThree: Any?, continuation: kotlin.coroutines.Continuation<*>?, callSite: Int) :
+        this(callSite, null, argTwo, argThree)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = run(scope)
 
     /**
      * Dispatches on callSite, and each branch casts the three args to the types it expects, so a
@@ -155,7 +161,7 @@ class PdfActionCoroutine(
                         }.also(extractFragment::startActivity)
                     } catch (e: Exception) { e.printStackTrace() }
 
-                    extractFragment.getTextViewModel().state.value = ExtractIdle
+                    extractFragment.getViewModel().state.value = ExtractIdle
                     Unit
                 }
             4 -> {
@@ -186,7 +192,7 @@ class PdfActionCoroutine(
                         }.also(rotateFragment::startActivity)
                     } catch (e: Exception) { e.printStackTrace() }
 
-                    rotateFragment.getViewModel().state.value = RotateIdle
+                    rotateFragment.getRotateViewModel().result.value = RotateIdle
                     Unit
                 }
             6 -> {
@@ -211,8 +217,8 @@ class PdfActionCoroutine(
                                 val fragmentContext = fragment.requireContext()
                                 val path = withContext(Dispatchers.IO) { saveSignatureBitmap(fragmentContext, bitmap) }
 
-                                fragment.viewModel.currentFileName = path
-                                fragment.viewModel.importSignature(fragment.requireContext())
+                                fragment.getViewModel().currentFileName = path
+                                fragment.getViewModel().importSignature(fragment.requireContext())
                                 fragment.applySignatures()
                             }
                         } catch (e: Exception) {
@@ -226,7 +232,7 @@ class PdfActionCoroutine(
                         } finally {
                             // After the view is destroyed, _binding is null, so the loading state
                             // is cleared only while the fragment is added and still has a binding.
-                            if (fragment.isAdded && fragment._binding != null) {
+                            if (fragment.isAdded && fragment.binding != null) {
                                 fragment.setLoading(false)
                             }
                         }
@@ -263,20 +269,12 @@ class PdfActionCoroutine(
                 // Without merge, each page is rendered on IO into a list. With merge, one PDF file
                 // is built in the caller's context instead.
                 if (!request.merge) {
-                    val pages = withContext(Dispatchers.IO) { PdfDocumentUtils.renderPages(allPages, task) }
+                    val pages = withContext(Dispatchers.IO) { PdfPageExtractor.renderPages(task) {} }
                     PdfListResult(pages)
                 } else {
-                    val resultFile = PdfDocumentUtils.buildPdfDocument(task, allPages)
+                    val resultFile = PdfDocumentUtils.buildPdfDocument(task, allPages as List<Uri>)
                     PdfFileResult(resultFile)
                 }
-            }
-            10 -> {
-                val futures = argOne as SourceRegistrarFutures
-                val uri = argTwo as Uri
-                // A null event is passed through to registerSource unchanged.
-                val event = argThree as InputEvent?
-                futures.registrar.registerSource(uri, event)
-                Unit
             }
             11 -> {
                 File.createTempFile("tempPdfFile", ".pdf").also { tempFile ->
@@ -308,13 +306,13 @@ class PdfActionCoroutine(
                     }.also(watermarkFragment::startActivity)
                 } catch (e: Exception) { e.printStackTrace() }
 
-                watermarkFragment.getViewModel().state.value = WatermarkIdle
+                watermarkFragment.getSettingsViewModel().state.value = WatermarkIdle
                 Unit
             }
             13 -> {
-                val imageView = (argThree as PageViewHolder).imageView
-                val viewModel = (argOne as PageThumbnailAdapter).viewModel as PdfPagesViewModel
-                val pageNumber = (argTwo as PdfPage).number
+                val imageView = (argThree as PageViewHolder).pageImage
+                val viewModel = (argOne as PageThumbnailAdapter).data as PdfPagesViewModel
+                val pageNumber = (argTwo as PdfPage).pageNumber
                 val task = viewModel.document.value
                 // Page numbers are 1-based, rendering takes a 0-based index
                 val bitmap = if (task != null) {
@@ -331,23 +329,8 @@ class PdfActionCoroutine(
                 }
                 Unit
             }
-            else -> {
-                val worker = argOne as CropWorker
-                val bitmap = argTwo as Bitmap
-                // This write runs in the caller's context, since there is no IO switch here.
-                val uri = ImageFiles.writeBitmapToUri(
-                    worker.context,
-                    bitmap,
-                    worker.outputFormat,
-                    worker.outputQuality,
-                    worker.outputUri
-                )
-                val sampleSize = (argThree as SampledBitmap).sampleSize
-                // The error slot is always null on this path, and the sample size is passed
-                // through from the sampled bitmap.
-                val result = CropResult(bitmap, uri, null, sampleSize)
-                worker.deliverResult(result)
-                Unit
-            }
+            // Kinds 10 and up were library code merged in here (ads-adservices source registration, the
+            // image cropper's bitmap writer); the app never builds them.
+            else -> Unit
         }
 }

@@ -3,14 +3,14 @@ package app.pdf;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.core.CoroutineBuildersKt;
 import app.coroutine.core.Dispatchers;
-import app.coroutine.impl.ContinuationImpl;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.sync.Mutex;
 import app.runtime.CoroutineIntrinsics;
-import app.runtime.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.itextpdf.text.pdf.PdfReader;
 
@@ -44,6 +44,9 @@ public final class PdfDocument {
     public boolean selected;
 
     public volatile boolean closed;
+
+    /** Set when the file is missing or cannot be opened for rendering. */
+    public volatile boolean ready;
 
     public final Mutex mutex;
 

@@ -2,7 +2,7 @@ package app.pdf;
 
 import java.io.File;
 
-import app.runtime.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * rotation is mutable and part of equals and hashCode. Changing it while the page sits in a hash

@@ -13,6 +13,8 @@ import kotlinx.coroutines.yield
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
+import app.pdf.PdfDocument as PdfTask
+import app.pdf.PdfDocument
 
 object PdfPageExtractor {
 
@@ -63,9 +65,9 @@ object PdfPageExtractor {
                         bitmap.recycle()
                         
                         pages.add(PdfPage(
-                            index = i + 1,
-                            bitmapFile = cacheFile,
-                            checksum = UUID.randomUUID().toString()
+                            i + 1,
+                            cacheFile,
+                            UUID.randomUUID().toString()
                         ))
                     } finally {
                         page.close()
@@ -83,7 +85,7 @@ object PdfPageExtractor {
         return pages
     }
 
-    suspend fun extractText(context: Context, task: PdfTask, document: PdfDocument): File {
+    suspend fun extractText(context: Context, task: PdfTask, document: pdftext.PdfTask): File {
         val outputFile = File.createTempFile("extracted_", ".txt", context.cacheDir)
         val reader = PdfReader(task.file?.absolutePath)
         
@@ -94,10 +96,10 @@ object PdfPageExtractor {
                 for (i in 1..pageCount) {
                     // Cancelling stops at a page boundary. Text already written stays in the
                     // returned file.
-                    if (document.renderer?.isCancelled == true) break
+                    if (document.job?.isCancelled == true) break
 
                     withContext(Dispatchers.Main) {
-                        document.file.value = ExtractProgress(i / pageCount.toFloat())
+                        document.state.value = ExtractProgress(i / pageCount.toFloat())
                     }
 
                     val text = PdfTextExtractor.getTextFromPage(reader, i)

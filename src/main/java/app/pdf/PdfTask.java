@@ -5,22 +5,15 @@ import android.os.RemoteException;
 
 import androidx.lifecycle.q_2;
 
-import app.ads.client.AdsConfig;
 import app.ads.client.AdsInitializer;
-import app.ads.client.AdsService;
-import app.ads.client.InitRunnable;
-import app.ads.common.Preconditions;
-import app.ads.settings.AdsSettings;
-import app.ads.util.AdsExecutors;
-import app.ads.util.AdsLog;
 import app.cache.DocumentLoader;
 import app.callbacks.DispatchLambda;
 import app.collections.ListUtilsKt;
 import app.collections.WatermarkViewModel;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.core.CoroutineBuildersKt;
-import app.coroutine.core.CoroutineScope;
-import app.coroutine.impl.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.document.DocumentErrorCallback;
 import app.home.ui.InitStatusListener;
 import app.imageload.AnimationHost;
@@ -28,22 +21,18 @@ import app.imageload.AnimationObserver;
 import app.imageutil.ImageAnimationController;
 import app.io.LoadFailure;
 import app.lifecycle.ErrorFactory;
-import app.lifecycle.ResultKt;
+import kotlin.ResultKt;
 import app.lifecycle.StreamUtilsKt;
 import app.runtime.CoroutineIntrinsics;
 import app.runtime.functions.ErrorCallback;
-import app.runtime.functions.Function2;
-import app.runtime.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.internal.WatermarkSuccess;
 import app.signature.SavedSignature;
 import app.sort.SortKeyComparator;
 import app.text.FileNameUtils;
 
 import com.cytatec.utility.pdftool.MainActivity;
-import com.google.android.gms.internal.ads.ci;
-import com.google.android.gms.internal.ads.da0;
-import com.google.android.gms.internal.ads.eh;
-import com.google.android.gms.internal.ads.gn;
 import com.itextpdf.text.pdf.PdfReader;
 
 import java.io.File;
@@ -304,60 +293,7 @@ public final class PdfTask extends ContinuationImpl implements Function2 {
                     ResultKt.throwOnFailure(obj);
                     MainActivity mainActivity = (MainActivity) this.captured;
                     InitStatusListener initListener = new InitStatusListener();
-                    AdsInitializer adsInitializer = AdsInitializer.getInstance();
-                    // initializing is set while still holding lock. Concurrent callers therefore
-                    // queue their listener instead of starting a second initialization.
-                    synchronized (adsInitializer.lock) {
-                        if (adsInitializer.initializing) {
-                            ((ArrayList) adsInitializer.listeners).add(initListener);
-                            return CoroutineIntrinsics.UNIT;
-                        }
-                        // Once initialized, the listener is not queued. The current status is
-                        // dispatched at once instead.
-                        if (adsInitializer.initialized) {
-                            synchronized (adsInitializer.statusLock) {
-                                // Fails with this message if initialized is set but service is
-                                // still null.
-                                Preconditions.checkState("MobileAds.initialize() must be called prior to getting initialization status.", adsInitializer.service != null);
-                                try {
-                                    AdsInitializer.dispatchStatus(((AdsService) adsInitializer.service).getInitializationStatus());
-                                } catch (RemoteException unused3) {
-                                    AdsLog.warn("Unable to get Initialization status.");
-                                }
-                            }
-                            return CoroutineIntrinsics.UNIT;
-                        }
-                        adsInitializer.initializing = true;
-                        ((ArrayList) adsInitializer.listeners).add(initListener);
-                    }
-                    // Configuration runs outside lock but under statusLock, so status reads wait
-                    // until it finishes.
-                    synchronized (adsInitializer.statusLock) {
-                        try {
-                            adsInitializer.configure(mainActivity);
-                            ((AdsService) adsInitializer.service).setInitListener(new da0(adsInitializer, 1));
-                            ((AdsService) adsInitializer.service).setRequestConfiguration(new gn());
-                            AdsSettings adsSettings = (AdsSettings) adsInitializer.settings;
-                            adsSettings.getClass();
-                            adsSettings.getClass();
-                        } catch (RemoteException e2) {
-                            // A RemoteException here is only logged, and initialization continues
-                            // below.
-                            AdsLog.error("MobileAdsSettingManager initialization failed", e2);
-                        }
-                        eh.a(mainActivity);
-                        // Both off-thread routes also require the eh.ja flag. When neither
-                        // applies, initialization runs on the calling thread.
-                        if (((Boolean) ci.a.q()).booleanValue() && ((Boolean) AdsConfig.instance.flags.get(eh.ja)).booleanValue()) {
-                            AdsLog.debug("Initializing on bg thread");
-                            AdsExecutors.background.execute(new InitRunnable(adsInitializer, mainActivity, 0));
-                        } else if (((Boolean) ci.b.q()).booleanValue() && ((Boolean) AdsConfig.instance.flags.get(eh.ja)).booleanValue()) {
-                            AdsExecutors.secondary.execute(new InitRunnable(adsInitializer, mainActivity, 1));
-                        } else {
-                            AdsLog.debug("Initializing on calling thread");
-                            adsInitializer.initializeOnCallingThread(mainActivity);
-                        }
-                    }
+                    AdsInitializer.initialize(mainActivity, initListener);
                     return CoroutineIntrinsics.UNIT;
                 case 6:
                     ResultKt.throwOnFailure(obj);

@@ -3,7 +3,7 @@ package app.pdf
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
-import pa.r_2
+import kotlinx.coroutines.CoroutineScope as r_2
 
 /**
  * Returns null when the document is closed, its file is missing, the renderer cannot open, or the
@@ -23,7 +23,7 @@ internal class RenderPageCoroutine(
         val doc = document
         // 等待锁。如果锁被占用，协程挂起
         val mutex = doc.lock
-        mutex.c()
+        mutex.lock()
         try {
             if (doc.closed) return null
 
@@ -75,7 +75,7 @@ internal class RenderPageCoroutine(
             return bitmap
         } finally {
             // 5. 释放锁，唤醒下一次暂停的协程
-            mutex.d()
+            mutex.unlock()
         }
     }
 }

@@ -5,10 +5,11 @@ import app.billing.PdfDocumentUtils
 import app.billing.PdfImageCompressor
 import app.callbacks.StateObserver
 import app.compress.CompressError
-import app.compress.CompressViewModel
-import app.compress.MergeOrder
-import app.compress.WatermarkSuccess
-import app.pdf.PdfTask
+import com.cytatec.utility.pdftool.compresspdf.CompressViewModel
+import app.options.MergeOrder
+import quality.WatermarkSuccess
+import app.pdf.PdfDocument as PdfTask
+import app.pdf.loadPageCount
 import app.pdftool.ui.ActionHandler
 import app.signature2.SignatureAdapter
 import app.signature2.SignatureViewHolder2
@@ -74,6 +75,7 @@ suspend fun compressTask(viewModel: CompressViewModel) {
             is WatermarkSuccess -> (100 - level.percent)
 
             null -> 50
+            else -> 50
         }
 
 
@@ -86,7 +88,7 @@ suspend fun compressTask(viewModel: CompressViewModel) {
                 output = tempFile,
                 qualityPercent = quality,
                 StateObserver(viewModel, 25),
-                { progress -> viewModel.onCompressProgress(task, progress) },
+                app.pdftool.ui.PdfActionLambda(task, 7, viewModel),
                 ActionHandler(viewModel, 4)
             )
         }
@@ -97,8 +99,8 @@ suspend fun compressTask(viewModel: CompressViewModel) {
 }
 
 // Splits the document into consecutive page ranges of `step` pages
-suspend fun splitIntoRanges(task: PdfTask, step: Int): List<PdfTask?> {
-    val tasks = mutableListOf<PdfTask?>()
+suspend fun splitIntoRanges(task: PdfTask, step: Int): List<File?> {
+    val tasks = mutableListOf<File?>()
     val pageCount = task.loadPageCount()
     var pageNumber = 1
     var endPage = step
@@ -113,4 +115,25 @@ suspend fun splitIntoRanges(task: PdfTask, step: Int): List<PdfTask?> {
 
     }
     return tasks
+}
+
+/**
+ * Coroutine body of the rotate job: with the rotate view model (kind 0) it runs rotateAndPublish;
+ * kind 4 (a PdfDocument and a rotation) returns createRotatedTempFile.
+ */
+class PdfTaskCoroutine private constructor(
+    private val owner: Any,
+    private val task: PdfTask,
+    private val rotation: Int,
+    private val kind: Int
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+
+    constructor(viewModel: PdfResultCallback, task: PdfTask, rotation: Int, continuation: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel, task, rotation, 0)
+
+    constructor(task: PdfTask, rotation: Int, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(task, task, rotation, kind)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? =
+        if (kind == 0) rotateAndPublish(owner as PdfResultCallback, task, rotation) else createRotatedTempFile(task, rotation)
 }

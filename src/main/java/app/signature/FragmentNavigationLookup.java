@@ -1,7 +1,7 @@
 package app.signature;
 
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.cytatec.utility.pdftool.R;
 import com.cytatec.utility.pdftool.signpdf.SignaturePlacementFragment;
@@ -35,33 +35,33 @@ public final class FragmentNavigationLookup extends LambdaBase implements Nullar
             // Kinds 1 to 6 return the hosting activity's store, extras or factory, so view models
             // made through them are shared across that activity.
             case 1: {
-                e1_2 store = this.fragment.requireActivity().getViewModelStore();
+                ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
                 Intrinsics.e(store, "requireActivity().viewModelStore");
                 result = store;
                 break;
             }
             case 2: {
-                result = this.fragment.requireActivity().getCreationExtras();
+                result = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
                 break;
             }
             case 3: {
-                c1_2 factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.e(factory, "requireActivity().defaultViewModelProviderFactory");
                 result = factory;
                 break;
             }
             case 4: {
-                e1_2 store = this.fragment.requireActivity().getViewModelStore();
+                ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
                 Intrinsics.e(store,  "requireActivity().viewModelStore");
                 result = store;
                 break;
             }
             case 5: {
-                result = this.fragment.requireActivity().getCreationExtras();
+                result = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
                 break;
             }
             case 6: {
-                c1_2 factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.e(factory, "requireActivity().defaultViewModelProviderFactory");
                 result = factory;
                 break;

@@ -12,7 +12,6 @@ import java.util.List;
 import app.collections.ListRemoval;
 import app.core.CoroutineIntrinsics;
 import app.core.FunctionMarker;
-import app.dialogs.AlertWindow;
 import app.functions.UnaryFunction;
 import app.predicates.IdPredicate;
 import app.runtime.Intrinsics;
@@ -54,7 +53,7 @@ public final class SignStateObserver extends LambdaBase implements FunctionMarke
 
                     // Shown only when not already showing, so repeated SIGNING deliveries do not
                     // open it again.
-                    if (!((AlertWindow) progress.p).isShowing()) {
+                    if (!((androidx.appcompat.app.AlertDialog) progress.p).isShowing()) {
                         gl0 shownProgress = fragment.progressDialog;
                         if (shownProgress == null) {
                             Intrinsics.k("progressDialog");

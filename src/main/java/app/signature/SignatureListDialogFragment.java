@@ -26,7 +26,7 @@ import app.lifecycle.ViewLookup;
 import app.lifecycle.ViewModelLazies;
 
 import app.fragments.ScannerIntentLauncher;
-import app.fragments.ViewLifecycleHolder;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.bindings.FragmentOnboardingBinding;
 
@@ -68,6 +68,20 @@ public final class SignatureListDialogFragment extends BaseFragment {
         ((RecyclerView) binding4.signatureList).setEnabled(!isLoading);
     }
 
+    public final void setLoading(boolean isLoading) {
+        setLoading(this, isLoading);
+    }
+
+    /** An image was imported as a new signature: it becomes the selected one and the list closes. */
+    public final void applySignatures() {
+        String path = getViewModel().currentFileName;
+        if (path != null) {
+            String name = new java.io.File(path).getName();
+            getViewModel().selectedSignatureId = name.substring(0, name.lastIndexOf('.'));
+        }
+        dismiss();
+    }
+
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
@@ -79,14 +93,14 @@ public final class SignatureListDialogFragment extends BaseFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         // Anything other than a SheetDialog, or a sheet view that is not found, leaves the dialog
         // as it is.
         BaseDialog sheetDialog = (SheetDialog) (dialog instanceof SheetDialog ? dialog : null);
         View sheet = sheetDialog != null ? sheetDialog.findViewById(R.id.design_bottom_sheet) : null;
         if (sheet != null) {
-            BottomSheetBehavior behavior = BottomSheetBehavior.C(sheet);
-            behavior.K(3);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
+            behavior.setState(3);
         }
 
     }
@@ -102,10 +116,10 @@ public final class SignatureListDialogFragment extends BaseFragment {
 
         FragmentOnboardingBinding binding = this.binding;
         Intrinsics.c(binding);
-        ((RecyclerView) binding.signatureList).setLayoutManager(new LinearLayoutManager(0));
+        ((RecyclerView) binding.signatureList).setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         e0_2 listAdapter = this.getViewModel().listState;
         // The observer follows the view lifecycle owner, so it lasts only as long as this view.
-        ViewLifecycleHolder viewLifecycleOwner = this.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         DispatchLambda fn = new DispatchLambda(this, 18);
         DelegatingHolder mObserver= new DelegatingHolder(fn, 15);
         listAdapter.e(viewLifecycleOwner,mObserver);

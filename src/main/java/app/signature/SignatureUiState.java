@@ -6,4 +6,5 @@ package app.signature;
 public final class SignatureUiState extends SigningStatus {
     public static final SignatureUiState IDLE= new SignatureUiState();
     public static final SignatureUiState SIGNING= new SignatureUiState();
+    public static final SignatureUiState Ready = new SignatureUiState();
 }

@@ -40,7 +40,18 @@ public final class SignatureViewModel extends z0_2 {
         // The placements list is mutable because SignStateObserver removes entries from it in
         // place.
         this.signatures = new e0_2(new ArrayList());
+        this.document = this.currentSignature;
+        this.state = this.statusState;
     }
+
+    // Names used by UriJobCoroutine (kinds 9 and 11), PdfActionCoroutine and SignatureTouchListener.
+    public final e0_2<PdfDocument> document;
+    public final e0_2<Object> state;
+    public final e0_2<Object> operationState = new e0_2<>();
+    public final e0_2<Integer> pageCount = new e0_2<>();
+    public final e0_2<Object> saveState = new e0_2<>();
+    public File outputFile;
+    public String selectedSignatureId;
 
     public final void importSignature(Context context, Uri document) {
         Intrinsics.f(document, "document");
@@ -51,6 +62,11 @@ public final class SignatureViewModel extends z0_2 {
         this.tempFile = null;
         CoroutineBuildersKt.launch(s0_2.f(this),
                 null, new UriJobCoroutine(this, context, document, null, 9), 3);
+    }
+
+    /** Reloads the saved signatures after an image was imported as one. */
+    public final void importSignature(Context context) {
+        loadSignatures(context);
     }
 
     public final void loadSignatures(Context context) {

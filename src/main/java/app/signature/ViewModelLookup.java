@@ -1,16 +1,15 @@
 package app.signature;
 
-import app.core.LazyValue;
 import app.functions.NullaryFunction;
 import app.navigation.BackStackEntry;
 import app.runtime.LambdaBase;
 
 // Supplies the view model store, creation extras or default factory of a lazily resolved back stack entry.
-public final class ViewModelLookup extends LambdaBase implements NullaryFunction {
-    public final LazyValue lazyOwner;
+public class ViewModelLookup extends LambdaBase implements NullaryFunction {
+    public final kotlin.Lazy lazyOwner;
     public final int kind;
 
-    public ViewModelLookup(LazyValue lazyOwner, int kind) {
+    public ViewModelLookup(kotlin.Lazy lazyOwner, int kind) {
         super(0);
         this.kind = kind;
         this.lazyOwner = lazyOwner;

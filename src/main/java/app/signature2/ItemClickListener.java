@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.content.RangeEvent;
 import app.pagelist.PageAdapter;
-import app.settings.PdfSettingsState;
+import app.split.PdfSettingsState;
 import w1.g0_2;
 
 /**
@@ -15,10 +15,10 @@ import w1.g0_2;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
-    public final g0_2 owner;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter owner;
     public final int position;
 
-    public ItemClickListener(g0_2 adapter, int position, int kind) {
+    public ItemClickListener(androidx.recyclerview.widget.RecyclerView.Adapter adapter, int position, int kind) {
         this.kind = kind;
         this.owner = adapter;
         this.position = position;
@@ -30,8 +30,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 ToolListAdapter toolListAdapter = (ToolListAdapter) owner;
                 // The last remaining range cannot be deleted
                 if (((List) toolListAdapter.data).size() > 1) {
-                    ((PdfSettingsState) toolListAdapter.host).ranges.remove(position);
-                    ((PdfSettingsState) toolListAdapter.host).rangeEvent.g(RangeEvent.Deleted);
+                    ((PdfSettingsState) toolListAdapter.delegate).ranges.remove(position);
+                    ((PdfSettingsState) toolListAdapter.delegate).rangeEvent.g(RangeEvent.Deleted);
                     // The adapter is refreshed only after the range is removed and the Deleted
                     // event has been sent.
                     toolListAdapter.e();

@@ -31,6 +31,18 @@ public final class PageItemTouchCallback extends w1.s_2 {
         return i | (i << 16);
     }
 
+    /** A dragged row moves its item in the adapter. */
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
+        this.adapter.onItemMove(from.getAdapterPosition(), to.getAdapterPosition());
+        return true;
+    }
+
+    /** Rows are not removed by swiping. */
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+    }
+
     public final void g(Canvas canvas, RecyclerView recyclerView, e1_2 viewHolder, boolean isActive) {
         ga.i.f(canvas, "c");
         ga.i.f(viewHolder, "viewHolder");

@@ -41,7 +41,7 @@ public final class PageRangeClickListener implements View.OnClickListener {
                 ga.i.e(string2, "context.getString(R.string.enter_start_page)");
                 // The field is prefilled with the current start page, and handler kind 0 applies
                 // the input as the new start.
-                ToolListAdapter.showEditDialog(context, string, string2, String.valueOf(this.range.start), new PageRangeInputHandler(this.controller, this.position, 0));
+                ToolListAdapter.showNumberInputDialog(context, string, string2, String.valueOf(this.range.start), new PageRangeInputHandler(this.controller, this.position, 0));
                 return;
             default:
                 Context context3 = this.holder.a.getContext();
@@ -53,7 +53,7 @@ public final class PageRangeClickListener implements View.OnClickListener {
                 ga.i.e(string4, "context.getString(R.string.enter_end_page)");
                 // Handler kind 1 applies the input as the new end page, prefilled with the current
                 // end.
-                ToolListAdapter.showEditDialog(context3, string3, string4, String.valueOf(this.range.end), new PageRangeInputHandler(this.controller, this.position, 1));
+                ToolListAdapter.showNumberInputDialog(context3, string3, string4, String.valueOf(this.range.end), new PageRangeInputHandler(this.controller, this.position, 1));
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.signature2;
 
 import android.view.View;
 
-import app.pageedit.PageList;
+import app.organize.PageList;
 import app.pdf.PdfPage;
 import w1.e1_2;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.cytatec.utility.pdftool.R;
 import com.google.android.material.button.MaterialButton;
 
-import pa.v_2;
+import kotlinx.coroutines.Job;
 import w1.e1_2;
 
 /**
@@ -25,7 +25,7 @@ extends e1_2 {
      * loadJob is null until the first bind. Binding and recycling cancel it before replacing or
      * dropping it.
      */
-    public v_2 loadJob;
+    public Job loadJob;
 
     public PageViewHolder(ToolListAdapter toolListAdapter, View view) {
         super(view);

@@ -79,7 +79,7 @@ implements fa.p_2 {
     @Override
     public final Object o(Object object, Object object2) {
         SignatureDrawLambda signatureDrawLambda = (SignatureDrawLambda) b((pa.r_2) object, (x9.d_2) object2);
-        u9.h_2 unit = u9.h_2.c;
+        Object unit = u9.h_2.c;
         signatureDrawLambda.e(unit);
         return unit;
     }

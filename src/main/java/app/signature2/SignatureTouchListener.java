@@ -78,7 +78,7 @@ implements View.OnTouchListener {
                         }
                         SignaturePlacementBinding binding = fragment.binding;
                         ga.i.c(binding);
-                        g0_2 pagesAdapter = ((RecyclerView) binding.pagesRecycler).getAdapter();
+                        g0_2 pagesAdapter = (g0_2) ((RecyclerView) binding.pagesRecycler).getAdapter();
                         if (pagesAdapter != null) {
                             // Only this page's row is refreshed, with the "UPDATE_SIGNATURES"
                             // payload.

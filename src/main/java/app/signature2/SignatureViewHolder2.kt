@@ -17,7 +17,7 @@ class SignatureViewHolder2(
     private val owner: SignatureAdapter,
     itemView: View,
 ) : e1_2(itemView) {
-    val signatureContainer: FrameLayout = itemView.findViewById(R.id.signatureContainer)
+    @JvmField val signatureContainer: FrameLayout = itemView.findViewById(R.id.signatureContainer)
     val pageImage: ImageView = itemView.findViewById(R.id.pageImage)
     val pageNumber: TextView = itemView.findViewById(R.id.pageNumber)
     val pageLoadingProgress: CircularProgressIndicator = itemView.findViewById(R.id.pageLoadingProgress)
@@ -37,9 +37,9 @@ class SignatureViewHolder2(
             // signatures are still drawn.
             val sessionPageBitmap: Bitmap =
                 withContext(Dispatchers.IO) {
-                    PageBitmapLoader(owner.context, sessionId)
+                    app.pdf.loadSignatureBitmap(owner.context, sessionId)
                 } ?: continue
-            withContext(Dispatchers.Main) { SignatureDrawLambda(owner, signature, sessionPageBitmap, this@SignatureViewHolder2, scaledPadding) }
+            withContext(Dispatchers.Main) { SignatureDrawLambda(owner, signature, sessionPageBitmap, this@SignatureViewHolder2, scaledPadding, null).e(Unit) }
         }
     }
 }

@@ -13,10 +13,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.content.MergeViewModel;
-import app.home.ToolNavigator;
+import bindings.ToolNavigator;
 import app.merge.PagerTransformer;
 import app.onboarding.DispatchClickListener;
-import app.pageedit.PageList;
+import app.organize.PageList;
 import app.pdf.PageRange;
 import app.pdf.PdfActionCoroutine;
 import app.pdf.PdfDocument;
@@ -76,13 +76,11 @@ extends g0_2 implements ItemMoveCallback {
         // Input type 2 is TYPE_CLASS_NUMBER, so the keyboard offers digits.
         textInputEditText.setInputType(2);
         x7.b_2 builder = new x7.b_2(context);
-        h.b_2 params = (h.b_2) builder.p;
-        params.d = title;
-        params.p = view;
+        builder.setTitle(title);
+        builder.setView(view);
         DialogClickListener dialogClickListener = new DialogClickListener(textInputEditText, onResult);
-        params.g = params.a.getText(R.string.ok);
-        params.h = dialogClickListener;
-        builder.s(null);
+        builder.setPositiveButton(R.string.ok, dialogClickListener);
+        builder.setNegativeButton(R.string.cancel, null);
         builder.n();
     }
 
@@ -135,7 +133,7 @@ extends g0_2 implements ItemMoveCallback {
     }
 
     @Override
-    public void moveItem(int from, int to) {
+    public void onItemMove(int from, int to) {
         switch (variant) {
             case 1: {
                 PageList pageList = (PageList) data;
@@ -217,10 +215,10 @@ extends g0_2 implements ItemMoveCallback {
                 Context context = pageCountViewHolder.a.getContext();
                 pageCountViewHolder.totalPagesView.setText(context.getString(R.string.range_title, Integer.valueOf(position + 1)));
                 MaterialButton fromPageButton = pageCountViewHolder.fromPageButton;
-                fromArgs[0] = pageRange.startPage;
+                fromArgs[0] = pageRange.start;
                 fromPageButton.setText(context.getString(R.string.from_page, fromArgs));
                 MaterialButton toPageButton = pageCountViewHolder.toPageButton;
-                toArgs[0] = pageRange.endPage;
+                toArgs[0] = pageRange.end;
                 toPageButton.setText(context.getString(R.string.to_page, toArgs));
                 pageCountViewHolder.deleteButton.setOnClickListener(new ItemClickListener(this, position, 0));
                 fromPageButton.setOnClickListener(new PageRangeClickListener(this, pageCountViewHolder, context, pageRange, position, 0));
@@ -241,7 +239,7 @@ extends g0_2 implements ItemMoveCallback {
                 pageImage.setAlpha(0.3F);
                 // This holder may be reused from an earlier page. Any load still running for it is
                 // cancelled before the new load starts.
-                pa.v_2 loadJob = pageViewHolder.loadJob;
+                kotlinx.coroutines.Job loadJob = pageViewHolder.loadJob;
                 if (loadJob != null) {
                     pa.s_2.c(loadJob);
                 }
@@ -259,7 +257,7 @@ extends g0_2 implements ItemMoveCallback {
                 TextView nameView = fileViewHolder.nameView;
                 String name = pdfDocument.name;
                 nameView.setText(name);
-                fileViewHolder.sizeView.setText(PdfDocument.formatSize(pdfDocument));
+                fileViewHolder.sizeView.setText(PdfDocument.getFormattedFileSize(pdfDocument));
                 // The extension is the text after the dot the search finds. For example,
                 // "report.PDF" gives "PDF", which matches "pdf" regardless of case. A name with no
                 // dot is compared whole.
@@ -318,7 +316,7 @@ extends g0_2 implements ItemMoveCallback {
                 SignatureViewHolder signatureViewHolder = (SignatureViewHolder) viewHolder;
                 SavedSignature savedSignature = (SavedSignature) ((List) data).get(position);
                 ImageView previewView = signatureViewHolder.previewView;
-                String imagePath = savedSignature.imagePath;
+                String imagePath = savedSignature.path;
                 c3.j_2 imageLoader = c3.a_2.a(previewView.getContext());
                 l3.i request = new l3.i(previewView.getContext());
                 request.c = imagePath;
@@ -380,7 +378,7 @@ extends g0_2 implements ItemMoveCallback {
             case 1: {
                 PageViewHolder pageViewHolder = (PageViewHolder) viewHolder;
                 ga.i.f(pageViewHolder, "holder");
-                pa.v_2 loadJob = pageViewHolder.loadJob;
+                kotlinx.coroutines.Job loadJob = pageViewHolder.loadJob;
                 if (loadJob != null) {
                     pa.s_2.c(loadJob);
                 }

@@ -10,6 +10,8 @@ import com.cytatec.utility.pdftool.R;
 
 import app.lifecycle.d1_2;
 
+import androidx.startup.Initializer;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;

@@ -44,4 +44,13 @@ abstract class TopicsFetcher(
         val adservicesRequest = TopicsRequestBuilders.prepareBuilder(builder).build()
         return adservicesRequest
     }
+
+    companion object {
+        /** getTopics as the hand-made TopicsContinuation resumes it: fetcher, request and continuation. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun requestTopics(fetcher: TopicsFetcher, request: TopicsRequest?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+            (TopicsFetcher::getTopics as (TopicsFetcher, TopicsRequest?, kotlin.coroutines.Continuation<Any?>) -> Any?)(
+                fetcher, request, continuation)
+    }
 }

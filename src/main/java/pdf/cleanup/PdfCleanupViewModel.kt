@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import app.imageload.renderPages
 import app.pdf.PdfDocument
 import app.pdf.PdfPage
+import app.options.OperationDone
+import o4.OperationIdle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -36,6 +38,14 @@ class PdfCleanupViewModel : ViewModel() {
             state.value = OperationIdle
         }
     }
+
+    // Names used by UriJobCoroutine (kinds 4 and 13) for the members above.
+    val copyState = MutableLiveData<Any?>()
+    val document get() = pending
+    val operationState get() = state
+    val pages get() = files
+    val loadJob get() = job
+    suspend fun fillPageList() = loadFiles()
 
     override fun onCleared() {
         // Cancelling first means a load finishing later sees the cancelled job and deletes its own

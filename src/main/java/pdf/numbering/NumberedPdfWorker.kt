@@ -4,10 +4,26 @@ import app.billing.PageNumberStampTask
 import app.billing.StampPosition
 import app.pdf.PdfDocument
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class NumberedPdfWorker {
+class NumberedPdfWorker() : suspend (CoroutineScope) -> Unit {
+    private var args: Array<Any?> = emptyArray()
+
+    /** Java launches it as the page-numbers coroutine body: numberPdf with these arguments. */
+    constructor(
+        vm: PageNumbersViewModel, pdf: PdfDocument, position: StampPosition, startNumber: Int,
+        fontSize: Float, marginPercent: Float, continuation: kotlin.coroutines.Continuation<*>?
+    ) : this() {
+        args = arrayOf(vm, pdf, position, startNumber, fontSize, marginPercent)
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) = numberPdf(
+        args[0] as PageNumbersViewModel, args[1] as PdfDocument, args[2] as StampPosition,
+        args[3] as Int, args[4] as Float, args[5] as Float
+    )
+
     suspend fun numberPdf(
         vm: PageNumbersViewModel,
         pdf: PdfDocument, position: StampPosition, startNumer: Int,
@@ -26,12 +42,11 @@ class NumberedPdfWorker {
                     // getOrThrow turns a failed stamping result into an exception, so it is posted
                     // as an ErrorResult below.
                     PageNumberStampTask(
-                        document = pdf, isLocal = false,
-                        outputFile = destinationFile,
-                        fontSize = fontSize, startNumber = startNumer,
-                        position = position,
-                        edgeMarginPercent = marginPercent
-                    ).execute().getOrThrow()
+                        pdf, destinationFile,
+                        fontSize, startNumer,
+                        position,
+                        marginPercent, null
+                    ).e(Unit)
                 }
                 destinationFile
             }

@@ -26,6 +26,11 @@ public final class PageNumberClickListener implements View.OnClickListener {
         this.button = materialButton;
     }
 
+    /** PageNumbersSettingsFragment passes its LinkedHashMap typed as Map. */
+    public PageNumberClickListener(final PageNumbersSettingsFragment fragment, final StampPosition position, final java.util.Map buttonPositions, final MaterialButton button) {
+        this(fragment, position, (LinkedHashMap) buttonPositions, button);
+    }
+
     @Override
     public final void onClick(final View view) {
         final StampPosition position = this.position;

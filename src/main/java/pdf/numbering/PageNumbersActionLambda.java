@@ -48,7 +48,7 @@ public final class PageNumbersActionLambda extends Lambda implements Function0 {
                 final boolean enabled = this.enabled;
                 // The root view is enabled or disabled from the flag before the document check, so
                 // it changes even when nothing is launched.
-                ViewStateKt.setEnabled(pageNumbersSettingsFragment.getRootView(), enabled);
+                ViewStateKt.setEnabled(pageNumbersSettingsFragment.requireView(), enabled);
                 final PageNumbersViewModel viewModel = pageNumbersSettingsFragment.getViewModel();
                 final StampPosition position = pageNumbersSettingsFragment.position;
                 final MergeBinding binding = pageNumbersSettingsFragment.binding;
@@ -71,8 +71,8 @@ public final class PageNumbersActionLambda extends Lambda implements Function0 {
             default: {
                 // Rotation follows the same steps, passing format as the task's int argument.
                 final RotatePdfSettingsFragment rotatePdfSettingsFragment = (RotatePdfSettingsFragment)this.fragment;
-                ViewStateKt.setEnabled(rotatePdfSettingsFragment.getRootView(), this.enabled);
-                final RotateViewModel viewModel = rotatePdfSettingsFragment.getViewModel();
+                ViewStateKt.setEnabled(rotatePdfSettingsFragment.requireView(), this.enabled);
+                final RotateViewModel viewModel = rotatePdfSettingsFragment.getRotateViewModel();
                 final PdfDocument value = (PdfDocument)viewModel.settingsState.getValue();
                 if (value != null) {
                     viewModel.processState.setValue(RotateIdle.LOADING);

@@ -1,6 +1,6 @@
 package pdf.numbering;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.e0_2;
 import androidx.lifecycle.ViewModel;
 
 import app.options.OperationDone;
@@ -14,16 +14,28 @@ import java.io.File;
  */
 public final class PageNumbersViewModel extends ViewModel {
     public File outputFile;
-    public final MutableLiveData settingsState;
-    public final MutableLiveData optionsState;
-    public final MutableLiveData processState;
+    public final e0_2 settingsState;
+    public final e0_2 optionsState;
+    public final e0_2 processState;
 
     public PageNumbersViewModel() {
         // Starts as null. The start actions do nothing until a document is set here.
-        this.settingsState = new MutableLiveData((Object)null);
-        this.optionsState = new MutableLiveData(OperationDone.NONE);
-        this.processState = new MutableLiveData(LoadingState.IDLE);
+        this.settingsState = new e0_2((Object)null);
+        this.optionsState = new e0_2(OperationDone.NONE);
+        this.processState = new e0_2(LoadingState.IDLE);
+        this.document = this.settingsState;
+        this.operationState = this.optionsState;
+        this.state = this.processState;
+        this.loadState = this.optionsState;
     }
+
+    /** Names used by UriJobCoroutine kind 3 for settingsState and optionsState. */
+    public final e0_2<PdfDocument> document;
+    public final e0_2<Object> operationState;
+    /** processState as PdfActionCoroutine's save branch names it. */
+    public final e0_2<Object> state;
+    /** optionsState as PageNumbersFragment observes it while the picked document loads. */
+    public final e0_2<Object> loadState;
 
     // Closes the loaded document and removes its file and the output file.
     @Override

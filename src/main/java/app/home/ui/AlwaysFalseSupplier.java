@@ -1,7 +1,7 @@
 package app.home.ui;
 
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared singleton; invoke returns Boolean.FALSE every time and keeps no state.

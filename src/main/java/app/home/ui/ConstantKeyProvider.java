@@ -1,7 +1,7 @@
 package app.home.ui;
 
-import base.Function;
-import jvm.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Every instance equals every other because all share the AlwaysFalseSupplier delegate. hashCode

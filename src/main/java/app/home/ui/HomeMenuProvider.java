@@ -9,9 +9,9 @@ import androidx.lifecycle.e0_2;
 import com.cytatec.utility.pdftool.HomeFragment;
 import com.cytatec.utility.pdftool.R;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import options.OptionsMenuProvider;
-import viewmodel.HomeViewModel;
+import app.home.HomeViewModel;
 
 /**
  * Builds the home options menu and reports no item as handled.

@@ -3,7 +3,7 @@ package app.home.ui;
 import com.cytatec.utility.pdftool.HomeFragment;
 import com.google.android.gms.internal.ads.qt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.signature2.ToolListAdapter;
 
 public final class HomeSpanLookup extends qt {

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelStore;
 
 import com.cytatec.utility.pdftool.HomeFragment;
 
-import functions.Function0;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kinds 0 and 3 return the same value, as do 1 and 4; 2, 5 and any other number return the
@@ -28,25 +28,25 @@ public final class HomeViewModelSupplier extends Lambda implements Function0 {
         // Supplies the hosting activity's store, creation extras or factory, depending on the kind.
         switch (this.kind) {
             case 0:
-                ViewModelStore viewModelStore = fragment.M().c();
+                ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
                 // A null store fails here instead of reaching the caller; the value for kind 1 or
                 // 4 is returned without a check.
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             case 1:
-                return fragment.M().b();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                ViewModelProvider.Factory factory = fragment.M().a();
+                ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
             case 3:
-                ViewModelStore viewModelStore2 = fragment.M().c();
+                ViewModelStore viewModelStore2 = fragment.requireActivity().getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore2, "requireActivity().viewModelStore");
                 return viewModelStore2;
             case 4:
-                return fragment.M().b();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                ViewModelProvider.Factory factory2 = fragment.M().a();
+                ViewModelProvider.Factory factory2 = fragment.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(factory2, "requireActivity().defaultViewModelProviderFactory");
                 return factory2;
         }

@@ -2,8 +2,8 @@ package app.home.ui;
 
 import com.cytatec.utility.pdftool.MainActivity;
 
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class MainActivityAccessor extends Lambda implements Function0 {
     public final MainActivity activity;

@@ -13,7 +13,7 @@ import views.ViewLookup;
 import com.cytatec.utility.pdftool.R;
 import com.google.android.material.button.MaterialButton;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet offering PDF actions. Compact mode shows merge, sign, split and organize; otherwise it

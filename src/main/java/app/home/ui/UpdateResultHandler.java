@@ -7,12 +7,14 @@ import androidx.lifecycle.Lifecycle;
 
 import base.CoroutineIntrinsics;
 import com.cytatec.utility.pdftool.MainActivity;
-import functions.Function1;
-import jvm.Intrinsics;
-import jvm.Lambda;
-import result.IntentSenderRequest;
-import result.ResultLauncher;
-import update.AppUpdateInfo;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.ActivityResultLauncher;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 /**
  * Kind 0 takes update info and may start the update flow; any other kind looks only at the install
@@ -36,64 +38,24 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
             case 0:
                 AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
                 // Nothing happens unless this state is at or past CREATED.
-                if (mainActivity.y.d.compareTo(Lifecycle.State.CREATED) >= 0) {
-                    int availability = updateInfo.updateAvailability;
-                    PendingIntent pendingIntent = updateInfo.updateIntent;
+                if (mainActivity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0) {
+                    int availability = updateInfo.updateAvailability();
                     // Only availability value 2 can start the flow; other values go straight to
                     // the return.
                     if (availability == 2) {
-                        // Checks that all required update options are set.
-                        byte b = (byte) (0 | 1);
-                        byte presentFields = (byte) (b | 2);
-                        if (presentFields != 3) {
-                            StringBuilder sb = new StringBuilder();
-                            if ((b & 1) == 0) {
-                                sb.append(" appUpdateType");
-                            }
-                            if ((presentFields & 2) == 0) {
-                                sb.append(" allowAssetPackDeletion");
-                            }
-                            throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
+                        // An unset update manager throws here, before anything is launched.
+                        if (mainActivity.appUpdateManager == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+                            throw null;
                         }
-                        // Without an update intent there is nothing to launch, so the flow is
-                        // skipped.
-                        if ((pendingIntent != null ? pendingIntent : null) != null) {
-                            // An unset update manager throws here, before anything is launched.
-                            if (mainActivity.appUpdateManager == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
-                                throw null;
-                            }
-                            ResultLauncher launcher = mainActivity.pickFileLauncher;
-                            byte b2 = (byte) (0 | 1);
-                            byte presentFields2 = (byte) (b2 | 2);
-                            if (presentFields2 != 3) {
-                                StringBuilder sb2 = new StringBuilder();
-                                if ((b2 & 1) == 0) {
-                                    sb2.append(" appUpdateType");
-                                }
-                                if ((presentFields2 & 2) == 0) {
-                                    sb2.append(" allowAssetPackDeletion");
-                                }
-                                throw new IllegalStateException("Missing required properties:".concat(sb2.toString()));
-                            }
-                            // Launching needs both a launcher and the intent; if the launcher is
-                            // null, the flow is skipped without an error.
-                            if (launcher != null && (pendingIntent != null ? pendingIntent : null) != null
-                                    && !updateInfo.updateFlowStarted) {
-                                // Set before launching, so a repeated callback with the same info
-                                // object launches the flow at most once.
-                                updateInfo.updateFlowStarted = true;
-                                IntentSender intentSender = (pendingIntent == null ? null : pendingIntent).getIntentSender();
-                                Intrinsics.checkNotNullParameter(intentSender, "intentSender");
-                                launcher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
-                            }
-                        }
+                        ActivityResultLauncher launcher = mainActivity.pickFileLauncher;
+                        mainActivity.appUpdateManager.startUpdateFlowForResult(updateInfo, launcher, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
                     }
                 }
                 return CoroutineIntrinsics.INSTANCE;
             default:
                 // Only install status 11 shows the snackbar; other statuses are ignored.
-                if (((AppUpdateInfo) obj).installStatus == 11) {
+                if (((AppUpdateInfo) obj).installStatus() == 11) {
                     int defaultFlags = MainActivity.DEFAULT_FLAGS;
                     mainActivity.showUpdateSnackbar();
                 }

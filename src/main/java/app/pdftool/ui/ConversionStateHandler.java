@@ -40,7 +40,7 @@ public final class ConversionStateHandler extends Lambda implements Function1 {
                 if (progressDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(str);
                     throw null;
-                } else if (!((h.e_2) progressDialog.p).isShowing()) {
+                } else if (!((androidx.appcompat.app.AlertDialog) progressDialog.p).isShowing()) {
                     gl0 progressDialog2 = this.fragment.conversionDialog;
                     if (progressDialog2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -59,7 +59,7 @@ public final class ConversionStateHandler extends Lambda implements Function1 {
             }
             // These are separate ifs, not else-ifs. A task matching several types runs each
             // matching branch.
-            if (pdfTask instanceof PdfResultCallback) {
+            if (pdfTask instanceof CompletedFile) {
                 // "image to PDF.pdf" is the suggested file name handed to pickPdfLauncher.
                 this.fragment.pickPdfLauncher.launch("image to PDF.pdf");
                 gl0 progressDialog4 = this.fragment.conversionDialog;
@@ -69,7 +69,7 @@ public final class ConversionStateHandler extends Lambda implements Function1 {
                 }
                 progressDialog4.e();
             }
-            if (pdfTask instanceof PrintResultCallback) {
+            if (pdfTask instanceof CompletedFiles) {
                 this.fragment.documentLauncher.launch(null);
                 gl0 progressDialog5 = this.fragment.conversionDialog;
                 if (progressDialog5 == null) {

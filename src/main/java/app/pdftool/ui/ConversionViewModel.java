@@ -2,7 +2,7 @@ package app.pdftool.ui;
 
 import android.content.Context;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.e0_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -23,14 +23,25 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConversionViewModel extends ViewModel {
 
     public final ArrayList entries = new ArrayList();
-    public final MutableLiveData loadingState = new MutableLiveData(Initial.INSTANCE);
-    public final MutableLiveData isLoading = new MutableLiveData(Boolean.FALSE);
-    public final MutableLiveData isEnabled = new MutableLiveData(Boolean.TRUE);
-    public final MutableLiveData orientation = new MutableLiveData(PortraitOrientation.INSTANCE);
-    public final MutableLiveData compression = new MutableLiveData(QualityOption.MEDIUM);
-    public final MutableLiveData pageSize = new MutableLiveData(A4PageSize.INSTANCE);
-    public final MutableLiveData pageCount = new MutableLiveData(1);
-    public final MutableLiveData status = new MutableLiveData(Idle.INSTANCE);
+    public final e0_2 loadingState = new e0_2(Initial.INSTANCE);
+    public final e0_2 isLoading = new e0_2(Boolean.FALSE);
+    public final e0_2 isEnabled = new e0_2(Boolean.TRUE);
+    public final e0_2 orientation = new e0_2(PortraitOrientation.INSTANCE);
+    public final e0_2 compression = new e0_2(QualityOption.MEDIUM);
+    public final e0_2 pageSize = new e0_2(A4PageSize.INSTANCE);
+    public final e0_2 pageCount = new e0_2(1);
+    public final e0_2 status = new e0_2(Idle.INSTANCE);
+
+    // The same LiveData under the names ProgressCoroutine and PdfActionLambda read.
+    public final e0_2 progress = status;
+    public final e0_2 pageLayout = pageSize;
+    public final e0_2 pageFormat = orientation;
+    public final e0_2 marginEnabled = isLoading;
+    public final e0_2 mergeIntoOne = isEnabled;
+    public final e0_2 imagesPerPage = pageCount;
+    public final e0_2 conversionState = loadingState;
+    public final e0_2 copyState = status;
+    public final ArrayList<FileInfo> images = entries;
 
     @Override
     public final void onCleared() {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapts one of several lambda types to an Observer; index picks the cast used in
  * getFunctionDelegate and onChanged.
  */
-public final class DelegatingHolder implements Observer, FunctionAdapter {
+public class DelegatingHolder implements Observer, FunctionAdapter {
    public final int index;
    public final Lambda delegate;
 

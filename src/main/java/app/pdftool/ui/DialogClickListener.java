@@ -52,7 +52,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Kinds 1, 3 and the default make the dialog non-cancelable before the fragment
                 // call.
                 dialogController.setCancelable(false);
-                signaturePlacementFragment.M().j().c();
+                signaturePlacementFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
                 TextInputEditText textInputEditText = (TextInputEditText) this.target;
@@ -66,7 +66,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 DialogController dialogController2 = (DialogController) this.target;
                 TextToPdfFragment textToPdfFragment = (TextToPdfFragment) this.callback;
                 dialogController2.setCancelable(false);
-                textToPdfFragment.M().j().c();
+                textToPdfFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 4:
                 TextInputEditText textInputEditText2 = (TextInputEditText) this.target;
@@ -78,7 +78,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 DialogController dialogController3 = (DialogController) this.target;
                 CreatePdfFragment createPdfFragment = (CreatePdfFragment) this.callback;
                 dialogController3.setCancelable(false);
-                createPdfFragment.M().j().c();
+                createPdfFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -1,9 +1,9 @@
 package app.pdftool.ui
 
 import android.content.Context
-import pa.Dispatchers
-import pa.withContext
-import v8.DocumentFile
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import androidx.documentfile.provider.DocumentFile
 import java.io.File
 
 /**

@@ -10,6 +10,9 @@ import kotlin.jvm.internal.Lambda;
 public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction NOOP_ONE = new EmptyAction(0, 1);
     public static final EmptyAction NOOP_ZERO = new EmptyAction(0, 0);
+    // Row clicks of the image-to-PDF checkbox rows (ImageSettingsFragment): only the checkbox acts.
+    public static final EmptyAction ADD_PAGE_MARGINS = new EmptyAction(0, 2);
+    public static final EmptyAction MERGE_TO_PDF = new EmptyAction(0, 3);
     public final int kind;
 
     public EmptyAction(int arity, int kind) {

@@ -28,7 +28,7 @@ public final class ImageCompressionCheckListener implements CompoundButton.OnChe
             // is ignored, so each change writes once.
             if (z) {
                 ImageCompressionFragment imageCompressionFragment = this.fragment;
-                ((ConversionViewModel) imageCompressionFragment.viewModel.getValue()).compression.g(QualityOption.LOW);
+                ((ConversionViewModel) imageCompressionFragment.viewModel$delegate.getValue()).compression.g(QualityOption.LOW);
                 // The refresh comes after the write, so it runs with the new quality already
                 // stored.
                 imageCompressionFragment.refreshPreview();
@@ -38,7 +38,7 @@ public final class ImageCompressionCheckListener implements CompoundButton.OnChe
             Intrinsics.checkNotNullParameter(compoundButton, "<anonymous parameter 0>");
             if (z) {
                 ImageCompressionFragment imageCompressionFragment2 = this.fragment;
-                ((ConversionViewModel) imageCompressionFragment2.viewModel.getValue()).compression.g(QualityOption.MEDIUM);
+                ((ConversionViewModel) imageCompressionFragment2.viewModel$delegate.getValue()).compression.g(QualityOption.MEDIUM);
                 imageCompressionFragment2.refreshPreview();
             }
             return;
@@ -46,7 +46,7 @@ public final class ImageCompressionCheckListener implements CompoundButton.OnChe
             Intrinsics.checkNotNullParameter(compoundButton, "<anonymous parameter 0>");
             if (z) {
                 ImageCompressionFragment imageCompressionFragment3 = this.fragment;
-                ((ConversionViewModel) imageCompressionFragment3.viewModel.getValue()).compression.g(QualityOption.HIGH);
+                ((ConversionViewModel) imageCompressionFragment3.viewModel$delegate.getValue()).compression.g(QualityOption.HIGH);
                 imageCompressionFragment3.refreshPreview();
             }
         }

@@ -1,11 +1,9 @@
 package app.pdftool.ui;
 
-import alert.WatermarkOptions;
 import app.lifecycle.FragmentNavigationKt;
 import com.cytatec.utility.pdftool.R;
 import com.cytatec.utility.pdftool.imagetopdf.ImageSettingsFragment;
 
-import controller.AlertParams;
 import fragment.Fragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,14 +41,11 @@ public final class ImageSettingsNavigation extends Lambda implements Function0 {
             // length and order.
             Integer[] counts = {1, 2, 4, 6, 9};
             Fragment host = this.fragment;
-            WatermarkOptions builder = new DialogBuilder(host.requireContext());
+            DialogBuilder builder = new DialogBuilder(host.requireContext());
             String title = host.getString(R.string.select_images_per_page);
-            AlertParams params = (AlertParams) builder.params;
-            params.title = title;
             CharSequence[] items = labels;
-            ChoiceClickListener listener = new ChoiceClickListener(host, 0, counts);
-            params.items = items;
-            params.onClickListener = listener;
+            DialogClickListener listener = new DialogClickListener(host, 0, counts);
+            builder.setTitle(title).setItems(items, listener);
             builder.show();
             return Unit.INSTANCE;
          }

@@ -6,10 +6,9 @@ import android.widget.CheckBox;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.dialog.RecyclerViewHelper;
 import app.pagelist.EditableElementView;
@@ -21,7 +20,6 @@ import app.signature2.SignatureViewHolder2;
 import com.cytatec.utility.pdftool.R;
 
 import fragment.Fragment;
-import fragment.LifecycleHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,6 +52,11 @@ public final class ImageSettingsObserver extends Lambda implements Function1 {
       this.third = third;
    }
 
+   /** ElementTouchListener reports a tapped element view here. */
+   public final void onElementSelected(Object view) {
+      invoke(view);
+   }
+
    @Override
    public final Object invoke(Object value) {
       switch(this.kind) {
@@ -62,11 +65,11 @@ public final class ImageSettingsObserver extends Lambda implements Function1 {
             RecyclerViewHelper row = (RecyclerViewHelper)this.first;
             Intrinsics.checkNotNullExpressionValue(enabled, "it");
             boolean state = enabled;
-            View itemView = (View)row.itemView;
+            View itemView = (View)row.target;
             ((ConstraintLayout)itemView.findViewById(R.id.parentLayout)).setEnabled(state);
             row = (RecyclerViewHelper)this.second;
             state = enabled;
-            itemView = (View)row.itemView;
+            itemView = (View)row.target;
             // Writes the checkbox only when its state differs from the flag.
             if(((CheckBox)itemView.findViewById(R.id.checkbox)).isChecked() != state) {
                ((CheckBox)itemView.findViewById(R.id.checkbox)).setChecked(state);
@@ -74,12 +77,12 @@ public final class ImageSettingsObserver extends Lambda implements Function1 {
 
             row = (RecyclerViewHelper)this.third;
             state = enabled;
-            itemView = (View)row.itemView;
+            itemView = (View)row.target;
             ((ConstraintLayout)itemView.findViewById(R.id.parentLayout)).setEnabled(state);
             return Unit.INSTANCE;
          }
          case 1: {
-            w_2 owner = (w_2)value;
+            LifecycleOwner owner = (LifecycleOwner)value;
             EntryRouteFragment navigator = (EntryRouteFragment)this.first;
             ArrayList pending = navigator.pendingOperations;
             Fragment fragment = (Fragment)this.second;
@@ -89,7 +92,7 @@ public final class ImageSettingsObserver extends Lambda implements Function1 {
             if(!pending.isEmpty()) {
                int size = pending.size();
                for(int i = 0; i < size; i++) {
-                  if(Intrinsics.areEqual(((d_2)pending.get(i)).n, fragment.tag)) {
+                  if(Intrinsics.areEqual(((d_2)pending.get(i)).n, fragment.getTag())) {
                      isPending = true;
                      break;
                   }
@@ -99,13 +102,11 @@ public final class ImageSettingsObserver extends Lambda implements Function1 {
             // No observer is added when the owner is null or an operation for this fragment is
             // still queued.
             if(owner != null && !isPending) {
-               LifecycleHolder holder = fragment.getLifecycleHolder();
-               holder.initialize();
-               y_2 registry = holder.lifecycleRegistry;
+               Lifecycle registry = fragment.getViewLifecycleOwner().getLifecycle();
                // The comparison uses lifecycle state order, so the observer is added only once the
                // registry has reached CREATED or a later state.
-               if(registry.d.compareTo(p_2.CREATED) >= 0) {
-                  registry.a((v_2)navigator.observerFactory.invoke((ContainerKey)this.third));
+               if(registry.getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0) {
+                  registry.addObserver((LifecycleObserver)navigator.observerFactory.invoke((ContainerKey)this.third));
                }
             }
 

@@ -8,6 +8,7 @@ import android.net.Uri;
 
 import app.dialog.DocumentImporter;
 import app.pdf.FileInfo;
+import app.pdf.PdfDocument;
 import app.text.StringUtils;
 
 import java.io.File;
@@ -134,35 +135,35 @@ public final class LoadUriCoroutine extends ContinuationImpl implements Function
                     return fileInfo;
                 case 1:
                     ResultKt.throwOnFailure(obj);
-                    FileInfo resolveFileInfo = DocumentImporter.resolveFileInfo(this.$context, this.$uri);
+                    PdfDocument resolveFileInfo = DocumentImporter.resolveFileInfo(this.$context, this.$uri);
                     return resolveFileInfo;
                 case 2:
                     ResultKt.throwOnFailure(obj);
-                    FileInfo resolveFileInfo2 = DocumentImporter.resolveFileInfo(this.$context, this.$uri);
+                    PdfDocument resolveFileInfo2 = DocumentImporter.resolveFileInfo(this.$context, this.$uri);
                     return resolveFileInfo2;
                 case 3:
                     ResultKt.throwOnFailure(obj);
-                    FileInfo resolveFileInfo3 = DocumentImporter.resolveFileInfo(this.$context, this.$uri);
+                    PdfDocument resolveFileInfo3 = DocumentImporter.resolveFileInfo(this.$context, this.$uri);
                     return resolveFileInfo3;
                 case 4:
                     ResultKt.throwOnFailure(obj);
-                    FileInfo resolveFileInfo4 = DocumentImporter.resolveFileInfo(this.$context, this.$uri);
+                    PdfDocument resolveFileInfo4 = DocumentImporter.resolveFileInfo(this.$context, this.$uri);
                     return resolveFileInfo4;
                 case 5:
                     ResultKt.throwOnFailure(obj);
-                    FileInfo resolveFileInfo5 = DocumentImporter.resolveFileInfo(this.$context, this.$uri);
+                    PdfDocument resolveFileInfo5 = DocumentImporter.resolveFileInfo(this.$context, this.$uri);
                     return resolveFileInfo5;
                 case 6:
                     ResultKt.throwOnFailure(obj);
-                    FileInfo resolveFileInfo6 = DocumentImporter.resolveFileInfo(this.$context, this.$uri);
+                    PdfDocument resolveFileInfo6 = DocumentImporter.resolveFileInfo(this.$context, this.$uri);
                     return resolveFileInfo6;
                 case 7:
                     ResultKt.throwOnFailure(obj);
-                    FileInfo resolveFileInfo7 = DocumentImporter.resolveFileInfo(this.$context, this.$uri);
+                    PdfDocument resolveFileInfo7 = DocumentImporter.resolveFileInfo(this.$context, this.$uri);
                     return resolveFileInfo7;
                 case 8:
                     ResultKt.throwOnFailure(obj);
-                    FileInfo resolveFileInfo8 = DocumentImporter.resolveFileInfo(this.$context, this.$uri);
+                    PdfDocument resolveFileInfo8 = DocumentImporter.resolveFileInfo(this.$context, this.$uri);
                     return resolveFileInfo8;
                 case 9:
                     ResultKt.throwOnFailure(obj);
@@ -186,19 +187,19 @@ public final class LoadUriCoroutine extends ContinuationImpl implements Function
                     return bitmap;
                 case 10:
                     ResultKt.throwOnFailure(obj);
-                    FileInfo resolveFileInfo9 = DocumentImporter.resolveFileInfo(this.$context, this.$uri);
+                    PdfDocument resolveFileInfo9 = DocumentImporter.resolveFileInfo(this.$context, this.$uri);
                     return resolveFileInfo9;
                 case 11:
                     ResultKt.throwOnFailure(obj);
-                    FileInfo resolveFileInfo10 = DocumentImporter.resolveFileInfo(this.$context, this.$uri);
+                    PdfDocument resolveFileInfo10 = DocumentImporter.resolveFileInfo(this.$context, this.$uri);
                     return resolveFileInfo10;
                 case 12:
                     ResultKt.throwOnFailure(obj);
-                    FileInfo resolveFileInfo11 = DocumentImporter.resolveFileInfo(this.$context, this.$uri);
+                    PdfDocument resolveFileInfo11 = DocumentImporter.resolveFileInfo(this.$context, this.$uri);
                     return resolveFileInfo11;
                 default:
                     ResultKt.throwOnFailure(obj);
-                    FileInfo resolveFileInfo12 = DocumentImporter.resolveFileInfo(this.$context, this.$uri);
+                    PdfDocument resolveFileInfo12 = DocumentImporter.resolveFileInfo(this.$context, this.$uri);
                     return resolveFileInfo12;
             }
         } catch (Throwable thrown) {

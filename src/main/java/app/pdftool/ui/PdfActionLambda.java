@@ -9,7 +9,7 @@ import com.cytatec.utility.pdftool.imagetopdf.ImageToPdfFragment;
 import com.google.android.gms.internal.ads.y1_2;
 
 import app.compress.CompressDone;
-import app.compress.CompressViewModel;
+import com.cytatec.utility.pdftool.compresspdf.CompressViewModel;
 import app.content.MergeViewModel;
 import app.content.SuccessState;
 import app.dialog.LoadingDialog;
@@ -59,19 +59,38 @@ public final class PdfActionLambda extends Lambda implements Function1, Function
       this.receiver = signature;
    }
 
+   /**
+    * Case 6: a placed signature was moved or resized; the values are its new x, y, width and height
+    * in percent of the page (SignatureOverlayView).
+    */
+   @Override
+   public Object invoke(Object x, Object y, Object width, Object height) {
+      PlacedSignature signature = (PlacedSignature) this.receiver;
+      signature.xPercent = ((Number) x).floatValue();
+      signature.yPercent = ((Number) y).floatValue();
+      signature.widthPercent = ((Number) width).floatValue();
+      signature.heightPercent = ((Number) height).floatValue();
+      return Unit.INSTANCE;
+   }
+
+   /** Merge finished (app/billing/MergeFilesJob): hands the output file to invoke. */
+   public final void onMerged(File output) {
+      invoke(output);
+   }
+
    @Override
    public Object invoke(Object input) {
       switch(this.caseIndex) {
       case 0:
-         ConversionState conversionState = (ConversionState)input;
+         ScanEvent conversionState = (ScanEvent)input;
          // The dialog is read through a Ref.ObjectRef at call time, so it can be assigned after
          // this lambda is built.
          Ref.ObjectRef dialogRef = (Ref.ObjectRef)this.owner;
          ImageToPdfFragment imageFragment = (ImageToPdfFragment)this.receiver;
-         if (conversionState instanceof ConversionRunning) {
+         if (conversionState instanceof Finished) {
             ((LoadingDialog)dialogRef.element).dialog.show();
-         } else if (conversionState instanceof ConversionFinished) {
-            ((ConversionViewModel)imageFragment.viewModel.getValue()).conversionState.g(ConversionIdle.instance);
+         } else if (conversionState instanceof Done) {
+            ((ConversionViewModel)imageFragment.viewModel.getValue()).conversionState.g(Initial.INSTANCE);
             ((LoadingDialog)dialogRef.element).dialog.dismiss();
             k1.t_2 currentDestination = kb_2.a(imageFragment).f();
             // Navigation runs only while the current destination is imageToPdfFragment, so a
@@ -164,32 +183,8 @@ public final class PdfActionLambda extends Lambda implements Function1, Function
             }
          } else {
             // A null error means the job finished normally, so its state is read here.
-            Object jobState = ((pa.v_2)this.receiver).A();
-            if (jobState instanceof pa.h0_2) {
-               // A state that is still h0_2 means there is no result to pass on.
-               throw new IllegalStateException("This job has not completed yet");
-            }
-
-            if (jobState instanceof pa.k_2) {
-               // sneakyThrow never returns; the throw keyword only tells the compiler that this
-               // path ends.
-               throw sneakyThrow(((pa.k_2)jobState).a);
-            }
-
-            pa.i0_2 stateBox;
-            if (jobState instanceof pa.i0_2) {
-               stateBox = (pa.i0_2)jobState;
-            } else {
-               stateBox = null;
-            }
-
-            if (stateBox != null) {
-               // An i0_2 wrapper is replaced by its a, unless that is null.
-               pa.h0_2 unboxed = stateBox.a;
-               if (unboxed != null) {
-                  jobState = unboxed;
-               }
-            }
+            // getCompleted throws for a job still running, and rethrows the failure of a failed one.
+            Object jobState = ((kotlinx.coroutines.Deferred) this.receiver).getCompleted();
 
             completer.d = true;
             v.j_2 resolvedFuture = completer.b;

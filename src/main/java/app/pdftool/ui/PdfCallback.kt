@@ -11,14 +11,14 @@ import app.home.ui.UpdateResultHandler
 import app.imageload.ImageLoadCoroutine
 import app.signature.SignatureListDialogFragment
 import com.cytatec.utility.pdftool.R
-import com.cytatec.utility.pdftool.common.CopyFileTask
+import app.pdf.PdfActionCoroutine
 import com.cytatec.utility.pdftool.imagetopdf.ImageToPdfFragment
 import app.content.ErrorState
 import app.content.IdleState
 import app.content.MergeFragmentCallbacks
 import app.content.MergeFragmentObserver
 import com.cytatec.utility.pdftool.merge.MergeSettingsFragment
-import com.cytatec.utility.pdftool.merge.MergeState
+import app.content.SuccessState
 import com.cytatec.utility.pdftool.merge.SaveResultCallback
 import com.cytatec.utility.pdftool.organizepdf.OrganizeFragment
 import com.cytatec.utility.pdftool.organizepdf.OrganizeIdle
@@ -27,7 +27,7 @@ import com.cytatec.utility.pdftool.organizepdf.PdfEditorState
 import com.cytatec.utility.pdftool.pagenumbers.PageNumbersFragment
 import com.cytatec.utility.pdftool.pagenumbers.PageNumbersSettingsFragment
 import pdf.numbering.PageNumbersViewModel
-import com.cytatec.utility.pdftool.protectpdf.PdfCacheHolder
+import app.protect.PdfCacheHolder
 import com.cytatec.utility.pdftool.protectpdf.ProtectIdle
 import com.cytatec.utility.pdftool.protectpdf.ProtectPdfFragment
 import com.cytatec.utility.pdftool.protectpdf.ProtectPdfStatus
@@ -54,10 +54,10 @@ import java.io.File
 /**
  * Shared callback class; [kind] selects which callback body runs on [target].
  */
-class PdfCallback(
+open class PdfCallback(
     val target: Any,
     val kind: Int
-) : e.b_2<Any?>, j7.e_2<Any?>, m0.d_2, i5.b_2<Any?>, r0.r_2 {
+) : e.b_2<Any?>, j7.e_2<Any?>, m0.d_2, i5.b_2<Any?>, r0.r_2, androidx.fragment.app.FragmentResultListener {
 
     /**
      * Runs the body chosen by kind: 9 reads the dropped-event counts, 10 prunes old events, 11
@@ -69,9 +69,9 @@ class PdfCallback(
                 val store = target as h5.h_2
                 val builder = `is`(18, false)
                 builder.p = null
-                builder.x = ArrayList<Any?>()
+                builder.x = null // the log source list: the merged binding field (a row) cannot hold an ArrayList
                 builder.y = null
-                builder.A = ""
+                builder.A = null // the app namespace "": the merged binding field is a button
                 val logSourceMetrics = HashMap<Any?, Any?>()
                 val database = store.b()
                 // The read runs inside a transaction, so it sees one consistent set of rows.
@@ -160,6 +160,9 @@ class PdfCallback(
         }
     }
 
+    /** MergeFragment's "pdfUri" result listener (kind 3). */
+    override fun onFragmentResult(requestKey: String, result: Bundle) = saveUri(result)
+
     fun saveUri(bundle: Bundle) {
         (target as MergeFragmentCallbacks).invoke("pdfUri", bundle)
     }
@@ -168,16 +171,16 @@ class PdfCallback(
      * This is the same for every kind. The result comes only from the drag handle.
      */
     override fun d(view: View): Boolean {
-        return (target as BottomSheetDragHandleView).a()
+        return (target as BottomSheetDragHandleView).performClick()
     }
 
     override fun e(value: Any?) {
         // Kinds 28 and any unlisted kind both forward to UpdateResultHandler.
         when (kind) {
-            1 -> (target as MergeFragmentObserver).g(value)
+            1 -> (target as MergeFragmentObserver).invoke(value)
             17 -> (target as StateObserver).g(value)
-            28 -> (target as UpdateResultHandler).g(value)
-            else -> (target as UpdateResultHandler).g(value)
+            28 -> (target as UpdateResultHandler).invoke(value)
+            else -> (target as UpdateResultHandler).invoke(value)
         }
     }
 
@@ -191,14 +194,14 @@ class PdfCallback(
                 val fragment = target as ImageToPdfFragment
                 val uris = value as List<Uri>?
                 if (uris != null && uris.isNotEmpty()) {
-                    (fragment.viewModel.value as ProgressCallback).addImages(fragment.N(), uris)
+                    (fragment.viewModel.value as ConversionViewModel).processUris(fragment.N(), uris)
                 }
             }
             2 -> {
                 val fragment = target as MergeSettingsFragment
                 val uri = value as Uri?
-                val file = if (fragment.mergeState.value is MergeState.Success) {
-                    (fragment.mergeState.value as MergeState.Success).file
+                val file = if (fragment.mergeState.value is SuccessState) {
+                    (fragment.mergeState.value as SuccessState).file
                 } else {
                     null
                 }
@@ -219,7 +222,7 @@ class PdfCallback(
                     }
                 } else {
                     val viewModel = fragment.getMergeViewModel()
-                    viewModel.state.g(IdleState)
+                    viewModel.state.g(IdleState.INSTANCE)
                 }
             }
             5 -> {
@@ -233,7 +236,7 @@ class PdfCallback(
                         if (context != null) {
                             val viewModel = fragment.getViewModel()
                             viewModel.viewModelScope.launch(
-                                block = DocumentTask(viewModel, context, uri, null, 2)
+                                block = { UriJobCoroutine(viewModel, context, uri, 2).invoke(this) }
                             )
                         }
                     }
@@ -247,7 +250,7 @@ class PdfCallback(
                     val viewModel = fragment.getViewModel()
                     val context = fragment.N()
                     viewModel.viewModelScope.launch(
-                        block = DocumentTask(viewModel, uri, file, context, null, 1)
+                        block = { UriJobCoroutine(viewModel, uri, file, context, 1).invoke(this) }
                     )
                 } else {
                     fragment.getViewModel().state.g(OrganizeIdle)
@@ -259,9 +262,9 @@ class PdfCallback(
                 if (uri != null) {
                     val context = fragment.j()
                     if (context != null) {
-                        val viewModel = fragment.viewModel.value as PageNumbersViewModel
+                        val viewModel = fragment.viewModelLazy.value as PageNumbersViewModel
                         viewModel.viewModelScope.launch(
-                            block = DocumentTask(viewModel, context, uri, null, 3)
+                            block = { UriJobCoroutine(viewModel, context, uri, 3).invoke(this) }
                         )
                     }
                 }
@@ -270,11 +273,11 @@ class PdfCallback(
                 val fragment = target as PageNumbersSettingsFragment
                 val uri = value as Uri?
                 if (uri != null) {
-                    val file = fragment.getSharedViewModel().outputFile
+                    val file = fragment.getViewModel().outputFile
                     // If the output file is missing, nothing is copied and no state is changed.
                     if (file != null && file.exists()) {
                         fragment.lifecycleScope.launch(
-                            block = CopyFileTask(file, uri, fragment, null, 2)
+                            block = { PdfActionCoroutine(2, file, uri, fragment).run(this) }
                         )
                     }
                 }
@@ -286,7 +289,7 @@ class PdfCallback(
                     val viewModel = fragment.viewModelDelegate.value as PdfCacheHolder
                     val context = fragment.N()
                     viewModel.viewModelScope.launch(
-                        block = DocumentTask(viewModel, context, uri, null, 7)
+                        block = { UriJobCoroutine(viewModel, context, uri, 7).invoke(this) }
                     )
                 }
             }
@@ -298,7 +301,7 @@ class PdfCallback(
                     val viewModel = fragment.getViewModel()
                     val context = fragment.N()
                     viewModel.viewModelScope.launch(
-                        block = DocumentTask(viewModel, uri, file, context, null, 6)
+                        block = { UriJobCoroutine(viewModel, uri, file, context, 6).invoke(this) }
                     )
                     // The toast shows as soon as the save is launched, not when it completes.
                     Toast.makeText(fragment.N(), R.string.pdf_encrypted_success, 0).show()
@@ -314,7 +317,7 @@ class PdfCallback(
                     if (context != null) {
                         val viewModel = fragment.viewModel.value as RotateViewModel
                         viewModel.viewModelScope.launch(
-                            block = DocumentTask(viewModel, context, uri, null, 8)
+                            block = { UriJobCoroutine(viewModel, context, uri, 8).invoke(this) }
                         )
                     }
                 }
@@ -323,11 +326,11 @@ class PdfCallback(
                 val fragment = target as RotatePdfSettingsFragment
                 val uri = value as Uri?
                 if (uri != null) {
-                    val file = fragment.getSharedViewModel().outputFile
+                    val file = fragment.getRotateViewModel().outputFile
                     // If the output file is missing, nothing is copied.
                     if (file != null && file.exists()) {
                         fragment.lifecycleScope.launch(
-                            block = CopyFileTask(file, uri, fragment, null, 5)
+                            block = { PdfActionCoroutine(5, file, uri, fragment).run(this) }
                         )
                     }
                 }
@@ -338,7 +341,7 @@ class PdfCallback(
                 if (uri != null) {
                     val context = fragment.j()
                     if (context != null) {
-                        fragment.getViewModel().loadDocument(context, uri)
+                        fragment.getViewModel().importSignature(context, uri)
                     }
                 }
             }
@@ -349,7 +352,7 @@ class PdfCallback(
                 // Both a context and a Uri are required before the copy starts.
                 if (context != null && uri != null) {
                     fragment.lifecycleScope.launch(
-                        block = CopyFileTask(fragment, context, uri, null, 7)
+                        block = { PdfActionCoroutine(7, fragment, context, uri).run(this) }
                     )
                 }
             }
@@ -357,11 +360,11 @@ class PdfCallback(
                 val fragment = target as SignaturePlacementFragment
                 val uri = value as Uri?
                 if (uri != null) {
-                    val file = fragment.getSharedViewModel().signedFile
+                    val file = fragment.getViewModel().outputFile
                     // If the signed file is missing, nothing is copied.
                     if (file != null && file.exists()) {
                         fragment.lifecycleScope.launch(
-                            block = CopyFileTask(file, uri, fragment, null, 8)
+                            block = { PdfActionCoroutine(8, file, uri, fragment).run(this) }
                         )
                     }
                 }
@@ -401,7 +404,7 @@ class PdfCallback(
                     if (context != null) {
                         val viewModel = fragment.getViewModel()
                         viewModel.viewModelScope.launch(
-                            block = DocumentTask(viewModel, context, uri, null, 12)
+                            block = { UriJobCoroutine(viewModel, context, uri, 12).invoke(this) }
                         )
                     }
                 }
@@ -447,6 +450,6 @@ class PdfCallback(
      * This is the same for every kind.
      */
     override fun onCancel() {
-        (target as f1.x0_2).a()
+        // Fragment-internal (SpecialEffectsController.Operation.cancel); no app path registers this listener.
     }
 }

@@ -11,7 +11,7 @@ import java.io.File;
  * caseIndex 0 expects a Number and posts InProgress; any other index expects a non-null File and
  * posts CompletedFile.
  */
-public final class ProgressCallback extends Lambda implements Function1 {
+public final class ProgressCallback extends Lambda<Unit> implements Function1<Object, Unit> {
    public final int caseIndex;
    public final ConversionViewModel viewModel;
 
@@ -22,7 +22,7 @@ public final class ProgressCallback extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Object value) {
       switch(this.caseIndex) {
       case 0:
          // For example, an input of 0.5 posts InProgress(0.5f); the value is not range-checked

@@ -6,15 +6,24 @@ import app.billing.PdfChunkMerger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import java.io.File
+import app.pdftool.ui.CompletedFiles as PdfListResult
+import app.pdftool.ui.PageOrientation as PageFormat
+import app.pdftool.ui.PageSize2 as PageLayout
+import app.pdftool.ui.ProgressCallback as ConversionListener
+import app.pdftool.ui.TempPdfFileCoroutine as TempFileTask
 
 /**
  * Converts the view model's images into PDFs, either as one file or as one file per image.
  */
 class ProgressCoroutine(
-    val viewModel: ProgressCallback,
+    val viewModel: ConversionViewModel,
     val appContext: Context,
     val mode: Int
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** ClickDispatcher builds it with a trailing continuation. */
+    constructor(viewModel: ConversionViewModel, appContext: Context, mode: Int, continuation: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel, appContext, mode)
 
     /**
      * The settings are read with !!, so a null LiveData value throws here.
@@ -27,7 +36,7 @@ class ProgressCoroutine(
         val images = viewModel.images
         val context = appContext
 
-        val temporaryFile = withContext(pa.z_2.b, TempFileTask(null, 1)) as File
+        val temporaryFile = withContext(pa.z_2.b) { TempFileTask(null, 1).invokeSuspend(Unit) } as File
         if (viewModel.mergeIntoOne.value!! as Boolean) {
             // All images go into a single PDF.
             val margin = if (marginEnabled.value!! as Boolean) 40.0f else 0.0f
@@ -67,7 +76,7 @@ class ProgressCoroutine(
             // reports 0.75. indexOf returns the first match, so a repeated image reports the
             // fraction of its first occurrence.
             progress.g(InProgress((images.indexOf(image) + 1.0f) / images.size))
-            val tempIndividualFile = withContext(pa.z_2.b, TempFileTask(null, 0)) as File
+            val tempIndividualFile = withContext(pa.z_2.b) { TempFileTask(null, 0).invokeSuspend(Unit) } as File
             val pageImages = listOf(image)
             val margin = if (marginEnabled.value!! as Boolean) 40.0f else 0.0f
             val format = pageFormat.value!! as PageFormat

@@ -32,7 +32,7 @@ public final class QualityCheckListener implements CompoundButton.OnCheckedChang
          // Only checking acts; unchecking never resets the page size, so the newly checked button
          // alone decides it.
          if (isChecked) {
-            ((ConversionViewModel)target.viewModel.getValue()).pageSize.g(FitImagePageSize.instance);
+            ((ConversionViewModel)target.viewModel.getValue()).pageSize.g(FitImagePageSize.INSTANCE);
             // Runs after the new size is stored, so the fragment sees the updated value.
             target.onPageSizeChanged();
          }
@@ -40,14 +40,14 @@ public final class QualityCheckListener implements CompoundButton.OnCheckedChang
       case 1:
          Intrinsics.checkNotNullParameter(button, "<anonymous parameter 0>");
          if (isChecked) {
-            ((ConversionViewModel)target.viewModel.getValue()).pageSize.g(A4PageSize.instance);
+            ((ConversionViewModel)target.viewModel.getValue()).pageSize.g(A4PageSize.INSTANCE);
             target.onPageSizeChanged();
          }
          break;
       default:
          Intrinsics.checkNotNullParameter(button, "<anonymous parameter 0>");
          if (isChecked) {
-            ((ConversionViewModel)target.viewModel.getValue()).pageSize.g(LetterPageSize.instance);
+            ((ConversionViewModel)target.viewModel.getValue()).pageSize.g(LetterPageSize.INSTANCE);
             target.onPageSizeChanged();
          }
       }

@@ -5,9 +5,9 @@ import android.widget.Toast
 import com.cytatec.utility.pdftool.R
 import com.cytatec.utility.pdftool.imagetopdf.ImageSettingsFragment
 import e.Callback
-import pa.launch
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
-import v8.DocumentFile
+import androidx.documentfile.provider.DocumentFile
 
 class SaveResultHandler(private val fragment: ImageSettingsFragment,
                         private val requestCode: Int) : Callback {
@@ -28,37 +28,37 @@ class SaveResultHandler(private val fragment: ImageSettingsFragment,
     private fun saveMultipleCompletedFile(uri: Uri?) {
         // A null uri or a status other than CompletedIndividual skips saving; status resets to
         // Idle either way.
-        if (uri != null && fragment.viewModel.status.value is ConversionState.CompletedIndividual) {
-            val files = (fragment.viewModel.status.value as ConversionState.CompletedIndividual).files
+        if (uri != null && fragment.getViewModel().status.value is CompletedFiles) {
+            val files = (fragment.getViewModel().status.value as CompletedFiles).files as List<java.io.File>
             val documentsTree = DocumentFile.fromTreeUri(fragment.requireContext(), uri)
             for (file in files) {
                 // Files for which createFile returns null are skipped.
-                val documentFile = documentsTree.createFile("application/pdf", file.name)
+                val documentFile = documentsTree?.createFile("application/pdf", file.name)
                 if (documentFile != null) {
                     val documentPdfSaver = DocumentPdfSaver(file, documentFile, fragment.requireContext())
                     // Copies are launched without waiting, so the toast below shows before they
                     // finish.
-                    fragment.viewModel.viewModelScope.launch {
+                    fragment.getViewModel().viewModelScope.launch {
                         documentPdfSaver.save()
                     }
                 }
             }
             Toast.makeText(fragment.activity, R.string.multi_pdf_saved, Toast.LENGTH_SHORT).show()
         }
-        fragment.viewModel.status.value = Idle
+        fragment.getViewModel().status.value = Idle.INSTANCE
     }
 
     private fun saveSingleCompletedFile(result: Uri?) {
         // Status resets to Idle only when nothing is saved; otherwise this method leaves it
         // unchanged.
-        if (result != null && fragment.viewModel.status.value is ConversionState.Completed) {
-            val file = (fragment.viewModel.status.value as ConversionState.Completed).file
-            val uriJobCoroutine = UriJobCoroutine(fragment.viewModel, result, file, fragment.requireContext())
-            fragment.viewModel.viewModelScope.launch {
-                uriJobCoroutine.execute()
+        if (result != null && fragment.getViewModel().status.value is CompletedFile) {
+            val file = (fragment.getViewModel().status.value as CompletedFile).file
+            val uriJobCoroutine = UriJobCoroutine(fragment.getViewModel(), result, file, fragment.requireContext(), 0)
+            fragment.getViewModel().viewModelScope.launch {
+                uriJobCoroutine.invoke(this)
             }
         } else {
-            fragment.viewModel.status.value = Idle
+            fragment.getViewModel().status.value = Idle.INSTANCE
         }
     }
 }

@@ -18,6 +18,14 @@ public final class SettingsValueHandler extends Lambda implements Function1 {
    public static final SettingsValueHandler ON_FLAG_ZERO = new SettingsValueHandler(1, 0);
    public static final SettingsValueHandler ON_SCALE = new SettingsValueHandler(1, 6);
    public static final SettingsValueHandler ON_TEXT = new SettingsValueHandler(1, 7);
+   // Check handlers of the image-to-PDF navigation rows (ImageSettingsFragment): their checkbox
+   // does nothing, so kind 8 ignores whatever value it gets.
+   public static final SettingsValueHandler ROTATE_IMAGES = new SettingsValueHandler(1, 8);
+   public static final SettingsValueHandler PAGE_ORIENTATION = new SettingsValueHandler(1, 8);
+   public static final SettingsValueHandler PAGE_SIZE = new SettingsValueHandler(1, 8);
+   public static final SettingsValueHandler IMAGE_COMPRESSION = new SettingsValueHandler(1, 8);
+   public static final SettingsValueHandler IMAGE_ORDER = new SettingsValueHandler(1, 8);
+   public static final SettingsValueHandler IMAGES_PER_PAGE = new SettingsValueHandler(1, 8);
    public final int kind;
 
    /**
@@ -53,6 +61,8 @@ public final class SettingsValueHandler extends Lambda implements Function1 {
             return Unit.INSTANCE;
          case 6:
             ((Number)value).floatValue();
+            return Unit.INSTANCE;
+         case 8:
             return Unit.INSTANCE;
          default:
             Intrinsics.checkNotNullParameter((String)value, "it");

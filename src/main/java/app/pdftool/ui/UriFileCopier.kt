@@ -2,8 +2,8 @@ package app.pdftool.ui
 
 import android.content.Context
 import android.net.Uri
-import pa.Dispatchers
-import pa.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.io.File
 
 class UriFileCopier(

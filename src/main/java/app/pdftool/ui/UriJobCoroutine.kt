@@ -1,23 +1,24 @@
 package app.pdftool.ui
 
 import app.pdf.ExportDocumentCoroutine
-import app.pdf.PageEntry
+import app.pdf.PdfPage as PageEntry
 import app.pdf.PdfDocument
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.ViewModel
-import app.content.CopyUriCoroutine
+import app.content.CopyFileCoroutine
+import app.content.CopyFileCoroutine as CopyUriCoroutine
 import app.content.PrepareDocumentCoroutine
 import f4.PageListFileCopied
-import f4.PageListViewModel
-import pdf.numbering.PdfViewerViewModel
-import pdf.cleanup.PageGridViewModel
+import app.organize.PageList as PageListViewModel
+import pdf.numbering.PageNumbersViewModel as PdfViewerViewModel
+import pdf.cleanup.PdfCleanupViewModel as PageGridViewModel
 import i4.ExportDone
 import i4.ExportFailed
 import i4.ExportStatus
 import i4.PdfExportViewModel
 import j4.PdfPagesFileCopied
-import j4.PdfPagesViewModel
+import app.protect.PdfCacheHolder as PdfPagesViewModel
 import app.pdf2.PdfPreviewViewModel
 import app.signature.SignatureError
 import app.signature.SignatureSaved
@@ -25,7 +26,7 @@ import app.signature.SignatureViewModel
 import o4.OperationFailed
 import o4.OperationIdle
 import o4.OperationRunning
-import o4.PageEditorViewModel
+import app.split.PdfSettingsState as PageEditorViewModel
 import o4.PageItemsCoroutine
 import app.dalnomex.CleanupFileCopied
 import pdf.cleanup.PdfCleanupViewModel
@@ -33,8 +34,9 @@ import app.dortatra.PdfReaderViewModel
 import w3.ImportFailed
 import w3.ImportFileCopied
 import w3.PdfImportViewModel
-import app.billing.SignDocumentCoroutine
+import app.billing.SignatureStampTask as SignDocumentCoroutine
 import java.io.File
+import app.pdftool.ui.ConversionViewModel as ToolViewModel
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -74,6 +76,13 @@ class UriJobCoroutine : suspend (CoroutineScope) -> Any? {
         input = uri
     }
 
+    /** Java callers pass an unused continuation before the kind (as for a compiled suspend lambda). */
+    constructor(viewModel: ViewModel, context: Context, uri: Uri, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(viewModel, context, uri, kind)
+
+    constructor(viewModel: ViewModel, input: Any?, context: Context, extra: Any?, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(viewModel, input, context, extra, kind)
+
     /**
      * Used by the copy kinds (0, 1, 6, 13, 16): the view model goes in owner and the destination
      * file in target.
@@ -102,7 +111,7 @@ class UriJobCoroutine : suspend (CoroutineScope) -> Any? {
         val uri = input as Uri
         // copyState is set only after the copy on the IO dispatcher has finished, so a listener
         // can read the target file at once.
-        withContext(Dispatchers.IO, CopyFileCoroutine(5, context, uri, target as File))
+        withContext(Dispatchers.IO) { CopyFileCoroutine(5, context, uri, target as File).invoke() }
         (owner as PdfCleanupViewModel).copyState.value = CleanupFileCopied(uri)
     }
 
@@ -152,7 +161,7 @@ class UriJobCoroutine : suspend (CoroutineScope) -> Any? {
         try {
             // Unlike the other copy kinds, a failure here is caught and reported as ImportFailed,
             // with a fixed message when the exception has none.
-            withContext(Dispatchers.IO, CopyUriCoroutine(3, context, uri, target as File))
+            withContext(Dispatchers.IO) { CopyUriCoroutine(3, context, uri, target as File).invoke() }
             copyState.value = ImportFileCopied(uri)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -170,13 +179,13 @@ class UriJobCoroutine : suspend (CoroutineScope) -> Any? {
                 val uri = input as Uri
                 // The copy kinds 0, 1, 6 and 13 have no try block: a failed copy throws to the
                 // caller, and copyState is set only after the copy completes.
-                withContext(Dispatchers.IO, CopyFileCoroutine(0, context, uri, target as File))
+                withContext(Dispatchers.IO) { CopyFileCoroutine(0, context, uri, target as File).invoke() }
                 (owner as ToolViewModel).copyState.value = FileCopied(uri)
                 Unit
             }
             1 -> {
                 val uri = input as Uri
-                withContext(Dispatchers.IO, CopyFileCoroutine(1, context, uri, target as File))
+                withContext(Dispatchers.IO) { CopyFileCoroutine(0, context, uri, target as File).invoke() }
                 (owner as PageListViewModel).copyState.value = PageListFileCopied(uri)
                 Unit
             }
@@ -301,7 +310,7 @@ class UriJobCoroutine : suspend (CoroutineScope) -> Any? {
             }
             6 -> {
                 val uri = input as Uri
-                withContext(Dispatchers.IO, CopyFileCoroutine(2, context, uri, target as File))
+                withContext(Dispatchers.IO) { CopyFileCoroutine(2, context, uri, target as File).invoke() }
                 (owner as PdfPagesViewModel).copyState.value = PdfPagesFileCopied(uri)
                 Unit
             }
@@ -368,7 +377,7 @@ class UriJobCoroutine : suspend (CoroutineScope) -> Any? {
                 // The temp file is placed next to the source file; if document.file is null,
                 // parentFile is null and File.createTempFile uses the system temp directory.
                 val file = File.createTempFile("signed_", ".pdf", parent?.parentFile)
-                withContext(Dispatchers.IO, SignDocumentCoroutine(document, file, input as List<*>, context))
+                withContext(Dispatchers.IO) { SignDocumentCoroutine(document, file, input as List<*>, context, null).e(Unit) }
                 file
             }
             11 -> {

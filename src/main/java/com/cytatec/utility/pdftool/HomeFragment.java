@@ -11,13 +11,12 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.e0_2;
-import androidx.lifecycle.y_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import actions.FragmentAction;
 
-import activities.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import adapters.ObserverAdapter;
 
@@ -28,38 +27,34 @@ import app.billing.BillingManager;
 import bindings.HomeBinding;
 import bindings.ToolNavigator;
 
-import app.callbacks.DispatchLambda;
 
-import dialogs.OnboardingFragment;
+import app.onboarding.OnboardingFragment;
 
 import fragments.FragmentBase;
-import fragments.ViewLifecycleHolder;
+import androidx.lifecycle.LifecycleOwner;
 
-import holders.StateHolder;
 
-import java.util.HashMap;
 
 import lazy.LazyViewModel;
 
-import app.pdftool.ui.DelegatingHolder;
 
 import app.dialog.RateAppDialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import app.home.ui.HomeMenuProvider;
 import app.home.ui.HomeSpanLookup;
 import app.home.ui.HomeViewModelSupplier;
 
-import state.ViewStateHolder;
+import ads.ViewStateHolder;
 
 import support.FragmentViewModels;
 import support.ViewFinder;
 
 import app.signature2.ToolListAdapter;
 
-import viewmodels.HomeViewModel;
+import app.home.HomeViewModel;
 
 /**
  * Home screen that lists the tools in a grid. The binding exists only between onCreateView and
@@ -78,7 +73,7 @@ public final class HomeFragment extends FragmentBase {
 
    @Override
    public final void onDestroyView() {
-      called = true;
+      super.onDestroyView();
       Menu menu = this.optionsMenu;
       MenuItem menuItem = null;
       // Hide the settings and pro items when the view is torn down. The menu reference itself is
@@ -112,7 +107,7 @@ public final class HomeFragment extends FragmentBase {
 
    @Override
    public final void onResume() {
-      called = true;
+      super.onResume();
       // Mode 0 is MODE_PRIVATE. The prompt appears on every resume while is_rated is false and
       // success_count is at least 3. For example, a count of 3 shows it and a count of 2 does not.
       SharedPreferences preferences = this.requireContext().getSharedPreferences("rating_prefs", 0);
@@ -131,24 +126,10 @@ public final class HomeFragment extends FragmentBase {
          (new OnboardingFragment()).show(this.getParentFragmentManager(), "onboarding");
       }
 
-      HostActivity activity = this.requireActivity();
+      FragmentActivity activity = this.requireActivity();
       HomeMenuProvider menuProvider = new HomeMenuProvider(this);
-      ViewLifecycleHolder lifecycleOwner = this.getViewLifecycleOwner();
-      StateHolder menuHost = activity.menuHost;
-      lifecycleOwner.initialize();
-      y_2 lifecycle = lifecycleOwner.lifecycle;
-      HashMap containers = (HashMap) menuHost.map;
-      // Drop the observer left over from an earlier registration of this provider
-      DelegatingHolder holder = (DelegatingHolder) containers.remove(menuProvider);
-      if (holder != null) {
-         holder.lifecycle.g(holder.observer);
-         holder.observer = null;
-      }
-
-      // Keyed by provider, so a later registration of the same provider replaces this entry and
-      // detaches its observer first.
-      DispatchLambda observer = new DispatchLambda(menuHost, 1, menuProvider);
-      containers.put(menuProvider, new DelegatingHolder(lifecycle, observer));
+      // Tied to the view's lifecycle, so the menu entries go away with the view.
+      activity.addMenuProvider(menuProvider, this.getViewLifecycleOwner());
       // The column count comes from resources, so it can differ by configuration. The span lookup
       // is given the same count so the two agree.
       int spanCount = this.getResources().getInteger(R.integer.grid_span_count);
@@ -157,8 +138,8 @@ public final class HomeFragment extends FragmentBase {
       // Set by onCreateView. It is null only if the view was not created through it.
       Intrinsics.checkNotNull(homeBinding);
       RecyclerView recyclerView = (RecyclerView) homeBinding.list;
-      GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
-      layoutManager.K = new HomeSpanLookup(this, spanCount);
+      GridLayoutManager layoutManager = new GridLayoutManager(getContext(), spanCount);
+      layoutManager.setSpanSizeLookup(new HomeSpanLookup(this, spanCount));
       recyclerView.setLayoutManager(layoutManager);
       recyclerView.setHasFixedSize(true);
       int padding = this.getResources().getDimensionPixelSize(R.dimen.recycler_view_padding);
@@ -174,7 +155,7 @@ public final class HomeFragment extends FragmentBase {
       // attached when isPremium is null.
       e0_2 isPremium = ((HomeViewModel) this.viewModel.getValue()).isPremium;
       if (isPremium != null) {
-         ViewLifecycleHolder viewOwner = this.getViewLifecycleOwner();
+         LifecycleOwner viewOwner = this.getViewLifecycleOwner();
          FragmentAction action = new FragmentAction(this, 27);
          isPremium.e(viewOwner, new ObserverAdapter(action, 18));
       }
@@ -185,7 +166,7 @@ public final class HomeFragment extends FragmentBase {
    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       HomeViewModel homeViewModel = (HomeViewModel) this.viewModel.getValue();
-      AppActivity activity = this.requireActivity();
+      AppActivity activity = (AppActivity) this.requireActivity();
       homeViewModel.billingManager = new BillingManager(activity, homeViewModel);
       View view = inflater.inflate(R.layout.fragment_home, container, false);
       int missingId = R.id.adViewContainer;

@@ -14,7 +14,7 @@ import support.ViewFinder;
 
 import fragments.FragmentBase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.ToolNavigator;
 
@@ -25,7 +25,7 @@ public final class SecondFragment extends FragmentBase {
    public ToolNavigator binding;
    @Override
    public final void onDestroyView() {
-      this.called = true;
+      super.onDestroyView();
       // Dropped with the view. onViewCreated requires it again after the next onCreateView.
       this.binding = null;
    }

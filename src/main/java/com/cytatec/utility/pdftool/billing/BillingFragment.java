@@ -23,7 +23,7 @@ import viewmodel.LazyViewModel;
 
 import callbacks.ViewCallback;
 
-import home.HomeViewModel;
+import app.home.HomeViewModel;
 import home.ViewModelLambda;
 
 /**
@@ -47,5 +47,6 @@ public final class BillingFragment extends Fragment {
             liveData.observe(getViewLifecycleOwner(), new DelegatingHolder(new ViewCallback(view, 1), 22));
         }
         ((MaterialButton) view.findViewById(R.id.buyNowButton)).setOnClickListener(new ClickDispatcher(this, 28));
+        ((HomeViewModel) this.viewModel.getValue()).price.observe(getViewLifecycleOwner(), price -> ((android.widget.TextView) view.findViewById(R.id.priceText)).setText((CharSequence) price));
     }
 }

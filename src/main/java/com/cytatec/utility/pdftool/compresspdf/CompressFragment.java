@@ -38,7 +38,7 @@ import callbacks.ViewCallback;
 
 import databinding.CompressBinding;
 
-import compress.CompressViewModel;
+import com.cytatec.utility.pdftool.compresspdf.CompressViewModel;
 
 public final class CompressFragment extends Fragment {
     public CompressBinding binding;

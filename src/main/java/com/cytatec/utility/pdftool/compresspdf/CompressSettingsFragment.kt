@@ -21,7 +21,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.slider.Slider
 import custommenu.FragmentOnboardingBinding
 import kotlinx.coroutines.launch
-import menuitem.CardRowBinding
+import rows.CardRowBinding
 import picker.PickPdfContract
 import settings.MergeBinding
 
@@ -31,7 +31,7 @@ import settings.MergeBinding
  */
 class CompressSettingsFragment : Fragment() {
 
-    private val viewModel: CompressViewModel by viewModels()
+    val viewModel: CompressViewModel by viewModels()
     /**
      * Non-null only from the end of onCreateView until onDestroyView.
      */

@@ -53,6 +53,11 @@ public final class ImageCompressionFragment extends BaseFragment {
       this.binding = null;
    }
 
+   /** Called once a compression is stored: the choice is made, so the settings screen comes back. */
+   public final void refreshPreview() {
+      androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack();
+   }
+
    @Override
    public final void I(View view) {
       i.f(view, "view");

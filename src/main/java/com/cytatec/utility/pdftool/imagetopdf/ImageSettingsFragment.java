@@ -13,11 +13,11 @@ import app.callbacks.DispatchLambda;
 
 import com.cytatec.utility.pdftool.R;
 
-import conversion.ClickDispatcher;
+import app.pdftool.ui.ClickDispatcher;
 import app.pdftool.ui.ConversionStateHandler;
 import app.pdftool.ui.ConversionViewModel;
 import app.pdftool.ui.EmptyAction;
-import conversion.ImageCompression;
+import app.pdftool.ui.LabelledOption;
 import app.pdftool.ui.ImageSettingsNavigation;
 import app.pdftool.ui.ImageSettingsObserver;
 import app.pdftool.ui.LambdaWrapper;
@@ -234,7 +234,7 @@ public final class ImageSettingsFragment extends HostFragment {
         RecyclerViewHelper rowCompression = new RecyclerViewHelper(
                 compressionCard,
                 getString(R.string.image_compression),
-                getString(((ImageCompression) getViewModel().compression.d()).getLabelResId()),
+                getString(((LabelledOption) getViewModel().compression.d()).getLabelResId()),
                 new ImageSettingsNavigation(this, 1),
                 SettingsValueHandler.IMAGE_COMPRESSION
         );
@@ -322,7 +322,7 @@ public final class ImageSettingsFragment extends HostFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Drops the binding so the fragment does not keep the destroyed view hierarchy alive.
         // binding must not be used again until the next onCreateView.
         binding = null;

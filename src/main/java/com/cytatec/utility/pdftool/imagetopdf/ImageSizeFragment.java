@@ -26,7 +26,7 @@ import lifecycle.ViewModelDelegate;
 
 import owners.OwnerSupplier;
 
-import runtime.Intrinsics;
+import app.runtime.Intrinsics;
 import runtime.Reflection;
 
 import sizes.ImageSizeBinding;
@@ -88,11 +88,11 @@ public final class ImageSizeFragment extends BaseFragment {
 
         // The current size is compared against each singleton instance. Any other value, including
         // null, falls through to the A4 default.
-        if (Intrinsics.a(size, A4PageSize.instance)) {
+        if (Intrinsics.a(size, A4PageSize.INSTANCE)) {
             binding.radioA4.setChecked(true);
-        } else if (Intrinsics.a(size, FitImagePageSize.instance)) {
+        } else if (Intrinsics.a(size, FitImagePageSize.INSTANCE)) {
             binding.radioFit.setChecked(true);
-        } else if (Intrinsics.a(size, LetterPageSize.instance)) {
+        } else if (Intrinsics.a(size, LetterPageSize.INSTANCE)) {
             binding.radioLetter.setChecked(true);
         } else {
             binding.radioA4.setChecked(true); // default
@@ -114,5 +114,10 @@ public final class ImageSizeFragment extends BaseFragment {
         super.onDestroyView();
         // Releases the view binding, and it must not be used until the view is created again.
         binding = null;
+    }
+
+    /** Called once a page size is stored: the choice is made, so the settings screen comes back. */
+    public final void onPageSizeChanged() {
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack();
     }
 }

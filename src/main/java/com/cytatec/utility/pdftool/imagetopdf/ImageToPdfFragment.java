@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import alert.DialogParams;
 
 import alertbuilder.AlertBuilder;
 
@@ -16,7 +15,7 @@ import androidx.lifecycle.t0_2;
 
 import com.cytatec.utility.pdftool.R;
 
-import conversion.ClickDispatcher;
+import app.pdftool.ui.ClickDispatcher;
 import app.pdftool.ui.ConversionViewModel;
 import app.pdftool.ui.DelegatingHolder;
 import app.pdftool.ui.PdfActionLambda;
@@ -38,7 +37,7 @@ import lifecycle.ViewModelDelegate;
 
 import owners.OwnerSupplier;
 
-import runtime.DialogHolder;
+import kotlin.jvm.internal.Ref;
 import runtime.Reflection;
 
 import viewmodels.LazyViewModel;
@@ -88,23 +87,22 @@ public final class ImageToPdfFragment extends HostFragment {
     public final void onViewCreated(View view) {
 
         // non-cancelable progress dialog shown while converting
-        DialogHolder conversionDialog = new DialogHolder();
+        Ref.ObjectRef conversionDialog = new Ref.ObjectRef();
         Context context = requireContext();
         StateHolder dialogState = new StateHolder();
         LayoutInflater inflater = LayoutInflater.from(context);
         View progressView = inflater.inflate(R.layout.alert_progress_layout, null);
         AlertBuilder builder = new AlertBuilder(context);
-        DialogParams params = (DialogParams) builder.params;
-        params.view = progressView;
+        builder.setView(progressView);
         // Back presses and outside taps cannot dismiss the progress dialog while a conversion
         // runs, so only code can close it.
-        params.cancelable = false;
+        builder.setCancelable(false);
         dialogState.dialog = builder.create();
         // The dialog is built once per view and reaches the loading observer through
         // conversionDialog.
-        conversionDialog.state = dialogState;
+        conversionDialog.element = dialogState;
 
-        ((MaterialButton) binding.primaryView).setOnClickListener(new ClickDispatcher(this, 1));
+        ((MaterialButton) binding.target).setOnClickListener(new ClickDispatcher(this, 1));
         ((ConversionViewModel) viewModel.getValue()).loadingState.e(
                 getViewLifecycleOwner(),
                 new DelegatingHolder(
@@ -113,15 +111,15 @@ public final class ImageToPdfFragment extends HostFragment {
                 )
         );
 
-        Bundle args = arguments;
+        Bundle args = getArguments();
         if (args != null) {
             // Any non-null list is processed, and an empty list still reaches processUris.
             ArrayList<Uri> incomingUris = args.getParcelableArrayList("fileUris");
             if (incomingUris != null) {
                 // The key is removed before processing because arguments outlive the view. Without
                 // this, recreating the view would import the same images again.
-                if (arguments != null) {
-                    arguments.remove("fileUris");
+                if (getArguments() != null) {
+                    getArguments().remove("fileUris");
                 }
                 ((ConversionViewModel) viewModel.getValue()).processUris(requireContext(), incomingUris);
             }

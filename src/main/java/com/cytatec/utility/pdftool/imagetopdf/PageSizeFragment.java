@@ -25,7 +25,7 @@ import lifecycle.ViewModelDelegate;
 
 import owners.OwnerSupplier;
 
-import runtime.Intrinsics;
+import app.runtime.Intrinsics;
 import runtime.Reflection;
 
 import viewmodels.LazyViewModel;
@@ -56,6 +56,11 @@ public final class PageSizeFragment extends BaseFragment {
         binding = null;
     }
 
+    /** Called once an orientation is stored: the choice is made, so the settings screen comes back. */
+    public final void refreshPreview() {
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack();
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_page_size, container, false);
@@ -83,7 +88,7 @@ public final class PageSizeFragment extends BaseFragment {
         // Only an exact LandscapeOrientation match checks landscape, and any other value,
         // including null, shows portrait. Listeners are attached afterwards so this initial check
         // does not write back to the view model.
-        if (Intrinsics.a(((ConversionViewModel) viewModel.getValue()).orientation.d(), LandscapeOrientation.instance)) {
+        if (Intrinsics.a(((ConversionViewModel) viewModel.getValue()).orientation.d(), LandscapeOrientation.INSTANCE)) {
             ((MaterialRadioButton) binding.radioLand).setChecked(true);
         } else {
             ((MaterialRadioButton) binding.radioPort).setChecked(true);

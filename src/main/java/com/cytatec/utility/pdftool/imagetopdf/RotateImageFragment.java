@@ -19,16 +19,16 @@ import com.cytatec.utility.pdftool.R;
 import app.onboarding.PreviewAdapter;
 
 import app.lifecycle.FragmentViewModels;
-import app.lifecycle.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import f1.BaseFragment;
 
-import ga.Intrinsics;
-import ga.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import r5.LazyViewModel;
 
-import u9.UnsafeLazyImpl;
+import kotlin.UnsafeLazyImpl;
 
 import w1.RotateImageBinding;
 
@@ -53,7 +53,7 @@ public final class RotateImageFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         RotateImageBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         // onCreateView must have run first because it sets binding. checkNotNull throws if binding
         // is still null.
         PreviewAdapter previewAdapter = new PreviewAdapter((ConversionViewModel) this.viewModel.getValue());

@@ -1,6 +1,6 @@
 package com.cytatec.utility.pdftool.merge;
 
-import a5.PagerTransformer;
+import app.merge.PagerTransformer;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -34,18 +34,16 @@ import app.content.MergeViewModel;
 import app.content.ScannerResultHandler;
 
 import app.lifecycle.FragmentViewModels;
-import app.lifecycle.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import f.PickContract;
 
 import f1.BaseFragment;
-import f1.FragmentLifecycleObserver;
-import f1.FragmentManager;
-import f1.LifecycleAwareResultListener;
+import androidx.fragment.app.FragmentManager;
 import f1.ScannerIntentLauncher;
 
-import ga.Intrinsics;
-import ga.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
@@ -54,9 +52,9 @@ import r5.LazyViewModel;
 import app.signature2.PageItemTouchCallback;
 import app.signature2.ToolListAdapter;
 
-import u9.UnsafeLazyImpl;
+import kotlin.UnsafeLazyImpl;
 
-import w1.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import y3.MergeFragmentBinding;
 
@@ -101,7 +99,7 @@ public final class MergeFragment extends BaseFragment {
     public final void onDestroyView() {
         // The binding is not nulled here. After this call it still points at the old views until
         // the next onCreateView replaces it.
-        this.called = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -191,7 +189,7 @@ public final class MergeFragment extends BaseFragment {
         if (layoutBinding != null) {
             RecyclerView layoutList = (RecyclerView) layoutBinding.mergeList;
             if (layoutList != null) {
-                layoutList.setLayoutManager(new LinearLayoutManager(1));
+                layoutList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             }
         }
         MergeViewModel mergeViewModel = getViewModel();
@@ -216,31 +214,17 @@ public final class MergeFragment extends BaseFragment {
             }
             MergeFragmentCallbacks resultCallbacks = new MergeFragmentCallbacks(this);
             FragmentManager parentFragmentManager = getParentFragmentManager();
-            // Registers the "pdfUri" result listener on the parent fragment manager by hand, keyed
-            // to lifecycleRegistry. This happens only while that lifecycle is not yet DESTROYED.
+            // Registers the "pdfUri" result listener on the parent fragment manager, bound to this
+            // fragment's lifecycle; a later registration for the same key replaces it.
             PdfCallback bundleListener = new PdfCallback(resultCallbacks, 3);
-            // register the "pdfUri" fragment result listener bound to this fragment's lifecycle
-            if (lifecycleRegistry.d != androidx.lifecycle.p_2.DESTROYED) {
-                FragmentLifecycleObserver resultObserver = new FragmentLifecycleObserver(parentFragmentManager, bundleListener, lifecycleRegistry);
-                // The map holds one listener per key. This put replaces any earlier "pdfUri"
-                // listener, and that listener's observer is then passed back to its own lifecycle.
-                LifecycleAwareResultListener previousListener = (LifecycleAwareResultListener) parentFragmentManager.mResultListeners.put("pdfUri", new LifecycleAwareResultListener(lifecycleRegistry, bundleListener, resultObserver));
-                if (previousListener != null) {
-                    previousListener.mLifecycle.g(previousListener.mObserver);
-                }
-                // Level 2 is Log.VERBOSE, matching the Log.v call.
-                if (FragmentManager.isLoggingEnabled(2)) {
-                    Log.v("FragmentManager", "Setting FragmentResultListener with key pdfUri lifecycleOwner " + lifecycleRegistry + " and listener " + bundleListener);
-                }
-                lifecycleRegistry.a(resultObserver);
-            }
+            parentFragmentManager.setFragmentResultListener("pdfUri", this, bundleListener);
             // From API 33 the untyped getParcelableArrayList(String) is deprecated, so the typed
             // read goes through BundleHelper. fileUris is null when the fragment has no arguments.
             if (Build.VERSION.SDK_INT >= 33) {
-                Bundle bundle = this.arguments;
+                Bundle bundle = getArguments();
                 this.fileUris = bundle != null ? BundleHelper.getParcelableArrayList(bundle) : null;
             } else {
-                Bundle bundle2 = this.arguments;
+                Bundle bundle2 = getArguments();
                 this.fileUris = bundle2 != null ? bundle2.getParcelableArrayList("fileUris") : null;
             }
             ArrayList fileUris = this.fileUris;

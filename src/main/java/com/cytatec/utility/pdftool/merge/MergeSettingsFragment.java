@@ -35,25 +35,25 @@ import app.content.QualityRadioListener;
 
 import app.lifecycle.FragmentViewModels;
 import app.lifecycle.PremiumChecker;
-import app.lifecycle.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import f.GetContentContract;
 
 import f1.BaseFragment;
 import f1.ScannerIntentLauncher;
 
-import ga.Intrinsics;
-import ga.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.dialog.LimitReachedDialog;
 
 import r5.LazyViewModel;
 
-import u3.ViewStateHolder;
+import ads.ViewStateHolder;
 
-import u9.UnsafeLazyImpl;
+import kotlin.UnsafeLazyImpl;
 
-import v3.HomeViewModel;
+import app.home.HomeViewModel;
 
 import y3.MergeBinding;
 
@@ -93,7 +93,7 @@ public final class MergeSettingsFragment extends BaseFragment {
     // fragment lifecycle method
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // Dropping the binding releases the view tree. Every later use goes through checkNotNull,
         // so a callback that arrives after this point throws instead of touching stale views.
         this.binding = null;
@@ -255,7 +255,7 @@ public final class MergeSettingsFragment extends BaseFragment {
         // goes through requestReward, which receives the same action twice.
         if (!isPremium && !rewardUsed) {
             ((ViewStateHolder) storageViewModel.getValue()).requestReward(requireActivity(), rewardAction, rewardAction);
-        } else rewardAction.apply();
+        } else rewardAction.invoke();
 
 
     }

@@ -24,7 +24,7 @@ import com.cytatec.utility.pdftool.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import databinding.OrganizeBinding;
+import app.databinding.OrganizeBinding;
 
 import app.lifecycle.da_2;
 import app.lifecycle.i9_2;
@@ -35,7 +35,7 @@ import f1.q_2;
 import f1.u0_2;
 import f1.w_2;
 
-import organize.PageList;
+import app.organize.PageList;
 
 import pa.s_2;
 

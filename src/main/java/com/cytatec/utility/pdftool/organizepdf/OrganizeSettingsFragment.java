@@ -34,7 +34,7 @@ import f1.q_2;
 import f1.u0_2;
 import f1.w_2;
 
-import organize.PageList;
+import app.organize.PageList;
 import organize.ViewModelStoreGetter;
 
 import r5.n_2;
@@ -103,7 +103,7 @@ public final class OrganizeSettingsFragment extends w_2 {
         ga.i.f(view, "view");
         OrganizeSettingsBinding binding = this.binding;
         ga.i.c(binding);
-        ((RecyclerView)binding.pdfTools).setLayoutManager(new GridLayoutManager(3));
+        ((RecyclerView)binding.pdfTools).setLayoutManager(new GridLayoutManager(getContext(), 3));
 
         PageList viewModel = this.getViewModel();
         // A new adapter is made each time the view is created, bound to the current PageList.

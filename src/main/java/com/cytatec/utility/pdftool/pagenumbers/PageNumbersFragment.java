@@ -18,7 +18,7 @@ import com.cytatec.utility.pdftool.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import databinding.OrganizeBinding;
+import app.databinding.OrganizeBinding;
 
 import app.lifecycle.da_2;
 import app.lifecycle.i9_2;

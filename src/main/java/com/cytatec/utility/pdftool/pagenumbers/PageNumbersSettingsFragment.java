@@ -27,7 +27,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 
-import databinding.MergeBinding;
+import app.binding.MergeBinding;
 
 import app.lifecycle.da_2;
 import app.lifecycle.i9_2;
@@ -36,7 +36,7 @@ import f1.q_2;
 import f1.u0_2;
 import f1.w_2;
 
-import home.HomeViewModel;
+import app.home.HomeViewModel;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;

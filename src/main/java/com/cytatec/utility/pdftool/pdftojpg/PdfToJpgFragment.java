@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.gl0;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import databinding.OrganizeBinding;
+import app.databinding.OrganizeBinding;
 
 import app.lifecycle.da_2;
 import app.lifecycle.i9_2;
@@ -95,7 +95,7 @@ public final class PdfToJpgFragment extends w_2 {
         progressDialog = new gl0(context, title, message, cancelCallback);
 
         // observe state
-        LiveData state = getViewModel().state;
+        LiveData state = getViewModel().getState();
         u0_2 owner = p();
         StateObserver observer = new StateObserver(this, 7);
         state.observe(owner, new DelegatingHolder(observer, 5));

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
-import access.ViewStateHolder;
+import ads.ViewStateHolder;
 
 import actions.RetryAction;
 
@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.gl0;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import databinding.OrganizeBinding;
+import app.databinding.OrganizeBinding;
 
 import app.dialog.LimitReachedDialog;
 
@@ -37,7 +37,7 @@ import f1.w_2;
 
 import ga.p_2;
 
-import home.HomeViewModel;
+import app.home.HomeViewModel;
 
 import java.util.Objects;
 
@@ -152,7 +152,7 @@ public final class PdfToTextFragment extends w_2 {
             // fragment and the same uri, so that uri is not lost.
             LimitReachedDialog dialog =
                     new LimitReachedDialog();
-            dialog.rewardedCallback = new RetryAction(this, uri, 1);
+            dialog.rewardCallback = new RetryAction(this, uri, 1);
             dialog.Y(i(), "limit");
             return;
         }

@@ -15,7 +15,7 @@ import com.cytatec.utility.pdftool.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import databinding.OrganizeBinding;
+import app.databinding.OrganizeBinding;
 
 import app.lifecycle.da_2;
 import app.lifecycle.i9_2;
@@ -28,7 +28,7 @@ import f1.w_2;
 
 import ga.p_2;
 
-import protect.PdfCacheHolder;
+import app.protect.PdfCacheHolder;
 
 import providers.ProviderLambda;
 

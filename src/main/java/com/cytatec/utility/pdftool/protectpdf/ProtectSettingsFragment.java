@@ -29,7 +29,7 @@ import f1.w_2;
 
 import ga.p_2;
 
-import protect.PdfCacheHolder;
+import app.protect.PdfCacheHolder;
 
 import providers.ProviderLambda;
 

@@ -27,7 +27,7 @@ import ga.p_2;
 import helpers.FragmentViewModels;
 import helpers.ViewFinder;
 
-import layouts.OrganizeBinding;
+import app.databinding.OrganizeBinding;
 
 import lazy.LazyViewModel;
 
@@ -99,7 +99,7 @@ public final class RotatePdfFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Drops the view references. binding is non-null only between onCreateView and
         // onDestroyView, so code that reads it must run inside that window.
         this.binding = null;

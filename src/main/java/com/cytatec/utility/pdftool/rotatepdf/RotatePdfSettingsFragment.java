@@ -36,7 +36,7 @@ import helpers.AccessChecker;
 import helpers.FragmentViewModels;
 import helpers.ViewFinder;
 
-import home.HomeViewModel;
+import app.home.HomeViewModel;
 
 import lazy.LazyViewModel;
 
@@ -47,7 +47,7 @@ import producers.SupplierAdapter;
 import rotate.FragmentSupplier;
 import app.pdf2.RotateViewModel;
 
-import state.ViewStateHolder;
+import ads.ViewStateHolder;
 
 import app.pdftool.ui.ClickDispatcher;
 import app.pdftool.ui.DelegatingHolder;
@@ -189,7 +189,7 @@ public final class RotatePdfSettingsFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 }

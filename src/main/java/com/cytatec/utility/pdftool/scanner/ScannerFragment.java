@@ -36,10 +36,13 @@ import ga.p_2;
 import helpers.FragmentViewModels;
 import helpers.ViewFinder;
 
-import home.HomeViewModel;
+import app.home.HomeViewModel;
 
-import j7.h_2;
-import j7.k_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanner;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanning;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,12 +52,8 @@ import lazy.LazyViewModel;
 
 import producers.SupplierAdapter;
 
-import recycler.RecyclerAdapter;
 
-import scanclient.ScanClient;
 
-import scanconfig.ScanOptions;
-import scanconfig.ScanOptionsBuilder;
 
 import scanning.FragmentProducer;
 import scanning.ScanClickListener;
@@ -136,18 +135,16 @@ public final class ScannerFragment extends BaseFragment {
      * Builds the scan options and starts a scan from the hosting activity.
      */
     public final void launchScanner() {
-        ScanOptionsBuilder builder = new ScanOptionsBuilder();
+        GmsDocumentScannerOptions.Builder builder = new GmsDocumentScannerOptions.Builder();
         // A scan session holds at most 20 pages.
-        builder.pageLimit = 20;
-        (builder.formats = Arrays.copyOf(new int[0], 1))[0] = 101;
-        // Validated before ScanOptions is built from the builder.
-        builder.validate();
-        ScanClient manager = new ScanClient(new ScanOptions(builder));
-        k_2 task = manager.start(requireActivity());
+        builder.setPageLimit(20);
+        builder.setResultFormats(GmsDocumentScannerOptions.RESULT_FORMAT_JPEG);
+        GmsDocumentScanner manager = GmsDocumentScanning.getClient(builder.build());
+        Task task = manager.getStartScanIntent(requireActivity());
         // Both listeners run on h_2.a. The second one uses ScanResultCallback, the same callback
         // type as the activity-result launcher.
-        task.b(h_2.a, new PdfCallback(new StateObserver(this, 11), 17));
-        task.a(h_2.a, new ScanResultCallback(this));
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new PdfCallback(new StateObserver(this, 11), 17));
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new ScanResultCallback(this));
     }
 
     /**
@@ -173,7 +170,7 @@ public final class ScannerFragment extends BaseFragment {
             i.c(scannerBinding5);
             // The adapter is null until onViewCreated sets it. The whole list is redrawn because
             // entries may change at any position.
-            RecyclerAdapter adapter = ((RecyclerView) scannerBinding5.scannedList).getAdapter();
+            RecyclerView.Adapter adapter = ((RecyclerView) scannerBinding5.scannedList).getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -198,7 +195,7 @@ public final class ScannerFragment extends BaseFragment {
         i.f(view, "view");
         ScannerBinding scannerBinding = this.binding;
         i.c(scannerBinding);
-        ((RecyclerView) scannerBinding.scannedList).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) scannerBinding.scannedList).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         ScannerBinding scannerBinding2 = this.binding;
         i.c(scannerBinding2);
         ((RecyclerView) scannerBinding2.scannedList).setAdapter(new PreviewAdapter(getScannerViewModel()));
@@ -244,7 +241,7 @@ public final class ScannerFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 }

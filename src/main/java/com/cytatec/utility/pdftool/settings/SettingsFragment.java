@@ -37,7 +37,7 @@ import u9.d_2;
 
 import v9.s_2;
 
-import viewmodels.HomeViewModel;
+import app.home.HomeViewModel;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;

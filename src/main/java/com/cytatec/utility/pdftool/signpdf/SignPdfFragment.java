@@ -28,7 +28,7 @@ import f1.w_2;
 import ga.i;
 import ga.p_2;
 
-import organize.OrganizeBinding;
+import app.databinding.OrganizeBinding;
 
 import producers.ViewModelSupplier;
 

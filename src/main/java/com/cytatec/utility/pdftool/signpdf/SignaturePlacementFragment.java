@@ -32,14 +32,14 @@ import f1.w_2;
 import ga.i;
 import ga.p_2;
 
-import home.HomeViewModel;
+import app.home.HomeViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.pdf.PageFlowLambda;
 
-import placement.SignaturePlacementBinding;
+import app.binding.SignaturePlacementBinding;
 
 import premium.RewardGate;
 
@@ -53,7 +53,7 @@ import app.signature.SignStateObserver;
 import app.signature.SignatureViewModel;
 import app.signature.ViewModelLookup;
 
-import state.ViewStateHolder;
+import ads.ViewStateHolder;
 
 import u9.g_2;
 
@@ -136,7 +136,7 @@ public final class SignaturePlacementFragment extends w_2 {
         String title = n(R.string.tool_sign);
         i.e(title, "getString(R.string.tool_sign)");
         this.progressDialog = new gl0(context, title, "Applying signatures...", null);
-        ((RecyclerView) this.binding.pageList).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) this.binding.pageList).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         // When no page index is stored yet, the adapter starts at page 0.
         Number number = (Integer) getViewModel().pageIndex.d();
         if (number == null) {
@@ -159,7 +159,7 @@ public final class SignaturePlacementFragment extends w_2 {
         // place.
         getViewModel().statusState.e(p(), new LambdaWrapper(new SignStateObserver(this, 1), 3));
         getViewModel().signatures.e(p(), new LambdaWrapper(new FabVisibilityObserver(this, 1), 3));
-        M().j().a(p(), new x_2(this, 3));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new x_2(this, 3));
     }
 
     @Override

@@ -28,10 +28,10 @@ import lazy.SynchronizedLazy;
 
 import producers.LazyProducer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
-import split.PdfSettingsState;
+import app.split.PdfSettingsState;
 import split.ResultHandler;
 import split.SplitClickListener;
 import split.StateHandler;
@@ -128,8 +128,8 @@ public final class SplitFixedFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        // Sets the flag the fragment framework checks after onDestroyView returns.
-        mCalled = true;
+        // Lets the fragment framework run its own onDestroyView first.
+        super.onDestroyView();
         // Drops the view references once the view is gone. Any later binding access goes through a
         // null check.
         binding = null;

@@ -32,16 +32,16 @@ import app.callbacks.DispatchLambda;
 
 import holder.LazyBinding;
 
-import layouts.OrganizeBinding;
+import app.databinding.OrganizeBinding;
 
 import lazy.SynchronizedLazy;
 
 import producers.LazyProducer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
-import split.PdfSettingsState;
+import app.split.PdfSettingsState;
 
 import viewutil.FragmentViewModelLazy;
 import viewutil.ViewFinder;
@@ -116,7 +116,7 @@ public final class SplitFragment extends BaseFragment {
                 new DelegatingHolder(new DispatchLambda(this, 19), 16)
         );
 
-        Bundle args = mArguments;
+        Bundle args = getArguments();
         Uri pdfUri = null;
         if (args != null) {
             // pdfUri stays null when there are no arguments or no "fileUri" entry. In that case no
@@ -125,7 +125,7 @@ public final class SplitFragment extends BaseFragment {
         }
 
         if (pdfUri != null) {
-            Bundle currentArgs = mArguments;
+            Bundle currentArgs = getArguments();
             if (currentArgs != null) {
                 // The entry is removed before the job starts, so a later re-creation of the view
                 // does not process the same file again.
@@ -153,7 +153,7 @@ public final class SplitFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         // Clears view references after the view is destroyed.
         binding = null;
     }

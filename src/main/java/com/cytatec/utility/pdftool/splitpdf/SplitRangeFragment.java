@@ -40,11 +40,11 @@ import app.content.CheckedChangeHandler;
 
 import producers.LazyProducer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import split.ItemObserver;
-import split.PdfSettingsState;
+import app.split.PdfSettingsState;
 import split.RangeResultCallback;
 
 import viewutil.FragmentViewModelLazy;
@@ -128,7 +128,7 @@ public final class SplitRangeFragment extends BaseFragment {
         // The result is unused. The call throws IllegalStateException when the fragment has no
         // context, before any list setup happens.
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         // The pages list belongs to the view model, not the fragment, so it survives re-creation
         // of the view. The adapter is rebuilt on every onViewCreated.
         ArrayList pages = getViewModel().pages;
@@ -158,7 +158,7 @@ public final class SplitRangeFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         // Releases view references. Later code must not rely on binding being non-null.
         binding = null;
     }

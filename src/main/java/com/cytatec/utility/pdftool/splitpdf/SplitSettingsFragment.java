@@ -35,11 +35,11 @@ import producers.LazyProducer;
 
 import rows.CardRowBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import split.ClickRowListener;
-import split.PdfSettingsState;
+import app.split.PdfSettingsState;
 
 import viewutil.FragmentViewModelLazy;
 import viewutil.ViewFinder;
@@ -232,7 +232,7 @@ public final class SplitSettingsFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         // Clears view references once the view is gone. The null checks above then skip their
         // steps.
         this.binding = null;

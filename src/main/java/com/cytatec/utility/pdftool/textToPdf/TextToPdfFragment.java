@@ -145,7 +145,7 @@ public final class TextToPdfFragment extends w_2 {
         binding24.fab.setOnClickListener(new ClickListener(this, 6));
 
         // Handle back navigation
-        this.M().j().a(this.p(), new BackPressCallback(this, 4));
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressCallback(this, 4));
     }
 
     @Override

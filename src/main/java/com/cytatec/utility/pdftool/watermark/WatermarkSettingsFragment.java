@@ -36,10 +36,10 @@ import databinding.WatermarkSettingsBinding;
 import app.dialog.LimitReachedDialog;
 
 import fragment.Fragment;
-import fragment.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import fragment.ScannerIntentLauncher;
 
-import home.HomeViewModel;
+import app.home.HomeViewModel;
 
 import lazy.LazyViewModel;
 
@@ -52,7 +52,7 @@ import app.dortatra.WatermarkFragmentLazy;
 import app.dortatra.WatermarkGenerateTask;
 import app.dortatra.WatermarkImageCallback;
 import app.dortatra.WatermarkTypeListener;
-import dortatra.WatermarkViewModel;
+import app.dortatra.WatermarkViewModel;
 import app.dortatra.WatermarkViewModelLazy;
 
 import runtime.Reflection;
@@ -123,7 +123,7 @@ public final class WatermarkSettingsFragment extends Fragment {
             return;
         }
         // Reached only by premium or ad-free users who passed the access check.
-        watermarkGenerateTask.execute();
+        watermarkGenerateTask.invoke();
     }
 
     /**

@@ -1,0 +1,31 @@
+package app.layouts;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+/**
+ * View binding of fragment_signature_placement: the page list and the two buttons. The placement
+ * screen's helpers read the list as pagesRecycler and the sign button as fab (shown while at least
+ * one signature is placed).
+ */
+public class PlacementBinding {
+    public final CoordinatorLayout root;
+    public final ExtendedFloatingActionButton btnAddSignature;
+    public final ExtendedFloatingActionButton btnSign;
+    public final RecyclerView pageList;
+    public final RecyclerView pagesRecycler;
+    public final ExtendedFloatingActionButton fab;
+
+    /** The trailing int is R8's merged-class number and is ignored. */
+    public PlacementBinding(CoordinatorLayout root, ExtendedFloatingActionButton btnAddSignature,
+            ExtendedFloatingActionButton btnSign, RecyclerView pageList, int classId) {
+        this.root = root;
+        this.btnAddSignature = btnAddSignature;
+        this.btnSign = btnSign;
+        this.pageList = pageList;
+        this.pagesRecycler = pageList;
+        this.fab = btnSign;
+    }
+}

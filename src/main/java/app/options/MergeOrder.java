@@ -1,0 +1,11 @@
+package app.options;
+
+/**
+ * Image quality chosen for merge and compress: LOW, MEDIUM, HIGH, or a custom level
+ * (quality.WatermarkSuccess). Same type as quality.MergeOrder and app.compress.MergeOrder.
+ */
+public class MergeOrder {
+    public static final MergeOrder LOW = new MergeOrder();
+    public static final MergeOrder MEDIUM = new MergeOrder();
+    public static final MergeOrder HIGH = new MergeOrder();
+}

@@ -1,0 +1,4 @@
+package app.pdftotext
+
+/** Rest state of the PDF-to-text view model. */
+object ExtractIdle

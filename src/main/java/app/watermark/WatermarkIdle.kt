@@ -1,0 +1,4 @@
+package app.watermark
+
+/** Rest state of the watermark settings view model. */
+object WatermarkIdle

@@ -1,0 +1,19 @@
+package documents;
+
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+
+import com.google.android.material.button.MaterialButton;
+
+/** View binding of fragment_rotate_pdf_settings (not androidx.documentfile): the rotate button and the angle group. */
+public final class DocumentFile {
+    public final ScrollView root;
+    public final MaterialButton btnRotate;
+    public final RadioGroup rotationGroup;
+
+    public DocumentFile(ScrollView root, MaterialButton btnRotate, RadioGroup rotationGroup) {
+        this.root = root;
+        this.btnRotate = btnRotate;
+        this.rotationGroup = rotationGroup;
+    }
+}

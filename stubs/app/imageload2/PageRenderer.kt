@@ -1,0 +1,11 @@
+// Stands for coil.decode.BitmapFactoryDecoder.decode, whose copy is branch 7 of androidx.lifecycle.ProviderSwitch.
+package app.imageload2
+
+import androidx.lifecycle.ProviderSwitch
+import kotlinx.coroutines.sync.Semaphore
+import settings.Settings
+
+class PageRenderer(val document: PdfDataSource.Document, val settings: Settings) {
+    fun render(): BitmapDrawableEntry =
+        ProviderSwitch(PdfRepository(document.source, settings, Semaphore(1), document.mapper), 7).invoke() as BitmapDrawableEntry
+}

@@ -1,0 +1,5 @@
+// Stands for Guava's ImmutableList as shaded into Play Billing (size(), get(i)).
+package app.lifecycle;
+
+public abstract class c_2 extends java.util.AbstractList {
+}

@@ -1,0 +1,5 @@
+// Stands for com.google.android.material.bottomsheet.BottomSheetDialogFragment (another name of the q7.f_2 stub).
+package bottomsheet;
+
+public class BaseFragment extends q7.f_2 {
+}

@@ -1,0 +1,18 @@
+// Stands for com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason: n = getNumber().
+package d5;
+
+public enum c_2 {
+    REASON_UNKNOWN(0),
+    MESSAGE_TOO_OLD(1),
+    CACHE_FULL(2),
+    PAYLOAD_TOO_BIG(3),
+    MAX_RETRIES_REACHED(4),
+    INVALID_PAYLOD(5),
+    SERVER_ERROR(6);
+
+    public final int n;
+
+    c_2(int number) {
+        this.n = number;
+    }
+}

@@ -1,0 +1,4 @@
+// Stands for coil.key.UriKeyer (internal).
+package h3
+
+class UriKeyer

@@ -1,0 +1,5 @@
+// Stands for com.google.android.datatransport.runtime.scheduling.persistence.EventStore.
+package h5;
+
+public interface d_2 {
+}

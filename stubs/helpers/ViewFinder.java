@@ -1,0 +1,5 @@
+// Stands for androidx.viewbinding.ViewBindings (another name of app.lifecycle.da_2).
+package helpers;
+
+public class ViewFinder extends app.lifecycle.da_2 {
+}

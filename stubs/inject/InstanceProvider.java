@@ -1,0 +1,6 @@
+// Stands for javax.inject.Provider (as used by transport-runtime's dagger code).
+package inject;
+
+public interface InstanceProvider {
+    Object get();
+}

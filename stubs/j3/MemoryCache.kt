@@ -1,0 +1,4 @@
+// Stands for coil.memory.MemoryCache.
+package j3
+
+interface MemoryCache

@@ -1,0 +1,4 @@
+// Stands for coil.request.DefaultRequestOptions.
+package l3
+
+class DefaultRequestOptions

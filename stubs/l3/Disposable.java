@@ -1,0 +1,5 @@
+// Stands for coil.request.Disposable.
+package l3;
+
+public interface Disposable {
+}

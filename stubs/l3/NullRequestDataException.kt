@@ -1,0 +1,4 @@
+// Stands for coil.request.NullRequestDataException.
+package l3
+
+class NullRequestDataException(message: String) : RuntimeException(message)

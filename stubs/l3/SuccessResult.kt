@@ -1,0 +1,6 @@
+// Stands for coil.request.SuccessResult.
+package l3
+
+import android.graphics.drawable.Drawable
+
+class SuccessResult(override val drawable: Drawable, val request: ImageRequest) : ImageResult()

@@ -1,0 +1,4 @@
+// Stands for androidx.navigation.NavInflater.
+package nav
+
+typealias GraphInflater = androidx.navigation.NavInflater

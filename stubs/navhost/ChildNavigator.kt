@@ -1,0 +1,4 @@
+// Stands for androidx.navigation.fragment.DialogFragmentNavigator.
+package navhost
+
+typealias ChildNavigator = androidx.navigation.fragment.DialogFragmentNavigator

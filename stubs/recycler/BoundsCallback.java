@@ -1,0 +1,16 @@
+// Stands for androidx.recyclerview.widget.ViewBoundsCheck.Callback (package-private).
+package recycler;
+
+import android.view.View;
+
+public interface BoundsCallback {
+    View getChildAt(int index);
+
+    int getParentStart();
+
+    int getParentEnd();
+
+    int getChildStart(View view);
+
+    int getChildEnd(View view);
+}

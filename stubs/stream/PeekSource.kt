@@ -1,0 +1,4 @@
+// Stands for okio.PeekSource (internal): BufferedSource.peek().
+package stream
+
+class PeekSource(upstream: SourceBuffer) : okio.Source by upstream.source.peek()

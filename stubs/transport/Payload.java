@@ -1,0 +1,5 @@
+// Stands for a datatransport marker interface that R8 merged into RecyclerViewHelper (no members are used).
+package transport;
+
+public interface Payload {
+}

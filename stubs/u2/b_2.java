@@ -1,0 +1,5 @@
+// Stands for androidx.work.impl.constraints.ConstraintListener.
+package u2;
+
+public interface b_2 {
+}

@@ -1,0 +1,5 @@
+// Stands for androidx.work.impl.constraints.trackers.StorageNotLowTracker.
+package v2;
+
+public class f_2 extends ConstraintTracker {
+}

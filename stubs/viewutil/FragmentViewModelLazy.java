@@ -1,0 +1,17 @@
+// Stands for androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy (another name of app.lifecycle.i9_2).
+package viewutil;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+public final class FragmentViewModelLazy {
+    private FragmentViewModelLazy() {
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static holder.LazyBinding createViewModelLazy(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
+        return new holder.LazyBinding(app.lifecycle.i9_2.create(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer));
+    }
+}
