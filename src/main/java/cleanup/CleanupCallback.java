@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * PdfToJpgFragment: 0 cancels the page rendering (progress dialog's Cancel), 1 is the owner of the
- * PdfCleanupViewModel (the fragment itself).
+ * PdfCleanupViewModel (the screen's back-stack entry, as ProviderLambda reads it).
  */
 public final class CleanupCallback extends Lambda implements Function0 {
     public final PdfToJpgFragment fragment;
@@ -23,12 +23,14 @@ public final class CleanupCallback extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         if (this.kind == 1) {
-            return this.fragment;
+            return util.FragmentNav.navController(this.fragment).backStackEntry(com.cytatec.utility.pdftool.R.id.pdfToJpgFragment);
         }
         kotlinx.coroutines.Job job = this.fragment.getViewModel().getJob();
         if (job != null) {
             job.cancel((java.util.concurrent.CancellationException) null);
         }
+        // The cancelled load reports nothing (UriJobCoroutine kind 4), so the state is set here.
+        this.fragment.getViewModel().getOperationState().setValue(app.options.OperationDone.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -47,8 +47,8 @@ public final class PdfResultCallback implements ActivityResultCallback {
         }
         PdfCleanupViewModel viewModel = this.fragment.getViewModel();
         if (this.kind == 1) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (Function2) new UriJobCoroutine(viewModel, context, uri, 4));
+            viewModel.setJob(BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (Function2) new UriJobCoroutine(viewModel, context, uri, 4)));
             return;
         }
         DocumentFile folder = DocumentFile.fromTreeUri(context, uri);

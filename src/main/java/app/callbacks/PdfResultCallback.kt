@@ -14,6 +14,7 @@ class PdfResultCallback(private val fragment: androidx.fragment.app.Fragment, pr
         val result = Bundle()
         result.putString("pdfUri", file.absolutePath)
         fragment.parentFragmentManager.setFragmentResult("pdfUri", result)
-        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+        // Back is not dispatched: the text editor's back callback would ask to discard instead of leaving.
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
     }
 }

@@ -42,7 +42,7 @@ class CheckedChangeHandler(val owner: Any, val kind: Int) :
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val selectedColor = owner as Ref.ObjectRef<Int?>
+                val selectedColor = owner as Ref.IntRef
                 // Only a checked button stores its Int tag; unchecking leaves the last selection
                 // in place.
                 if (isChecked) selectedColor.element = button.tag as Int

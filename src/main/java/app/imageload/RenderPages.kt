@@ -3,7 +3,19 @@ package app.imageload
 import app.pdf.PdfDocument
 import app.pdf.PdfPage
 import app.pdf.PdfPageExtractor
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.isActive
 
-/** Renders every page of the document to an image file (PdfPageExtractor.renderPages). */
-suspend fun renderPages(document: PdfDocument, owner: Any, kind: Int): List<PdfPage> =
-    PdfPageExtractor.renderPages(document) {}
+/**
+ * Renders every page of the document to an image file (PdfPageExtractor.renderPages). The
+ * extractor stops at the next page once the job is cancelled; the pages it rendered by then are
+ * deleted here, so a cancelled run leaves no images.
+ */
+suspend fun renderPages(document: PdfDocument, owner: Any, kind: Int): List<PdfPage> {
+    val pages = PdfPageExtractor.renderPages(document) {}
+    if (!coroutineContext.isActive) {
+        pages.forEach { it.image.delete() }
+        return emptyList()
+    }
+    return pages
+}

@@ -200,7 +200,7 @@ class PdfActionCoroutine(
                         val context = argThree as Context
                         // The value is assigned only after loading returns from IO, back in the
                         // caller's context.
-                        viewModel.signatures.value = withContext(Dispatchers.IO) { loadSignatures(context) }
+                        viewModel.listState.value = withContext(Dispatchers.IO) { loadSignatures(context) }
                         Unit
                     }
             7 -> {

@@ -42,14 +42,18 @@ public final class SignatureViewModel extends z0_2 {
         this.signatures = new e0_2(new ArrayList());
         this.document = this.currentSignature;
         this.state = this.statusState;
+        // The opening job reports on the state SignPdfFragment observes; the signing job on the
+        // status the placement screen observes.
+        this.operationState = this.placementState;
+        this.saveState = this.statusState;
     }
 
     // Names used by UriJobCoroutine (kinds 9 and 11), PdfActionCoroutine and SignatureTouchListener.
     public final e0_2<PdfDocument> document;
     public final e0_2<Object> state;
-    public final e0_2<Object> operationState = new e0_2<>();
+    public final e0_2<Object> operationState;
     public final e0_2<Integer> pageCount = new e0_2<>();
-    public final e0_2<Object> saveState = new e0_2<>();
+    public final e0_2<Object> saveState;
     public File outputFile;
     public String selectedSignatureId;
 

@@ -21,7 +21,7 @@ import j4.PdfPagesFileCopied
 import app.protect.PdfCacheHolder as PdfPagesViewModel
 import app.pdf2.PdfPreviewViewModel
 import app.signature.SignatureError
-import app.signature.SignatureSaved
+import app.signature.SignatureSuccess as SignatureSaved
 import app.signature.SignatureViewModel
 import o4.OperationFailed
 import o4.OperationIdle

@@ -24,6 +24,14 @@ public final class ViewModelFieldGetter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
+        // Every caller hands its getters in index order to createViewModelLazy(store, extras, factory):
+        // the second of each triple must give the creation extras and the third the factory.
+        if (this.index % 3 == 1) {
+            return ((ViewModelOwner) this.lazy.getValue()).defaultViewModelCreationExtras;
+        }
+        if (this.index % 3 == 2) {
+            return ((ViewModelOwner) this.lazy.getValue()).getDefaultViewModelProviderFactory();
+        }
         switch (this.index) {
             case 0:
                 return ((ViewModelOwner) this.lazy.getValue()).getViewModelStore();

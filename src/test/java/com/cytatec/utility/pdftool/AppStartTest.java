@@ -66,5 +66,12 @@ public class AppStartTest {
         ((AppCompatActivity) activity).onSupportNavigateUp();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.FirstFragment, Navigation.findNavController(activity, R.id.nav_host_fragment_container).getCurrentDestination().getId());
+
+        // Not premium: the toolbar offers Pro, which opens the purchase screen.
+        android.view.Menu toolbarMenu = ((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+        assertTrue(toolbarMenu.findItem(R.id.action_pro).isVisible());
+        assertTrue(Shadows.shadowOf(activity).clickMenuItem(R.id.action_pro));
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.billingFragment, Navigation.findNavController(activity, R.id.nav_host_fragment_container).getCurrentDestination().getId());
     }
 }

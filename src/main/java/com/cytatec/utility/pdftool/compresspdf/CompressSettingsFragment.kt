@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
+import app.imageload.runOnboardingTask
 import com.cytatec.utility.pdftool.R
 import com.google.android.gms.internal.ads.gl0
 import com.google.android.material.button.MaterialButton
@@ -31,7 +32,7 @@ import settings.MergeBinding
  */
 class CompressSettingsFragment : Fragment() {
 
-    val viewModel: CompressViewModel by viewModels()
+    val viewModel: CompressViewModel by viewModels({ androidx.lifecycle.t0_2(this, 29).invoke() as androidx.lifecycle.ViewModelStoreOwner })
     /**
      * Non-null only from the end of onCreateView until onDestroyView.
      */
@@ -47,6 +48,9 @@ class CompressSettingsFragment : Fragment() {
         registerForActivityResult(PickPdfContract("application/pdf")) { pdfUris ->
             pdfUris?.let { viewModel.loadPdfsFromUris(requireContext(), arrayListOf(pdfUris)) }
         }
+
+    /** Save picker for the compressed file; ActivityResultHandler's CompressSettingsFragment branch saves it. */
+    val saveLauncher = registerForActivityResult(f.a_2("application/pdf")) { uri -> app.dortatra.ActivityResultHandler(this, 5).g(uri) }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -258,6 +262,14 @@ class CompressSettingsFragment : Fragment() {
         // Changing isChecked here runs the menu4 checkbox listener set above.
         viewModel.compressionLevel.observe(viewLifecycleOwner) { state ->
             binding?.menu4?.checkbox?.isChecked = state is CompressViewModel.CompressionLevel.Custom
+        }
+        // The picked PDF's name, page count and size fill the details card (runOnboardingTask kind 11).
+        viewModel.selectedPdf.observe(viewLifecycleOwner) {
+            viewLifecycleOwner.lifecycleScope.launch { runOnboardingTask(11, null, this@CompressSettingsFragment, 0) }
+        }
+        // A finished compression asks where to save "<name>_compressed.pdf".
+        viewModel.compressionState.observe(viewLifecycleOwner) { state ->
+            if (state is app.compress.CompressDone) saveLauncher.launch(state.downloadName)
         }
         // The button is disabled for as long as a compression is loading.
         viewModel.compressionState.observe(viewLifecycleOwner) { state ->

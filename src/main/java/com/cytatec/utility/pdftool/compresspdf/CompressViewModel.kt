@@ -22,7 +22,7 @@ object StateLoading
  */
 class CompressViewModel : PdfToolViewModel() {
     open class CompressionLevel : MergeOrder() {
-        class Custom(@JvmField val percent: Int) : CompressionLevel()
+        open class Custom(@JvmField val percent: Int) : CompressionLevel()
     }
 
     @JvmField

@@ -153,11 +153,11 @@ public final class CreatePdfFragment extends Fragment {
         PageAdapter pageAdapter2 = this.adapter;
         recyclerView.setAdapter(pageAdapter2);
         LazyViewModel lazyViewModel3 = this.binding;
-        ((FloatingActionButton) lazyViewModel3.btnAddImage).setOnClickListener(new CreatePdfClickListener(this, 0));
+        ((FloatingActionButton) lazyViewModel3.btnAddImage).setOnClickListener(new CreatePdfClickListener(this, 2));
         LazyViewModel lazyViewModel4 = this.binding;
-        ((FloatingActionButton) lazyViewModel4.btnAddPage).setOnClickListener(new CreatePdfClickListener(this, 1));
+        ((FloatingActionButton) lazyViewModel4.btnAddPage).setOnClickListener(new CreatePdfClickListener(this, 0));
         LazyViewModel lazyViewModel5 = this.binding;
-        ((FloatingActionButton) lazyViewModel5.btnAddText).setOnClickListener(new CreatePdfClickListener(this, 2));
+        ((FloatingActionButton) lazyViewModel5.btnAddText).setOnClickListener(new CreatePdfClickListener(this, 1));
         LazyViewModel lazyViewModel6 = this.binding;
         ((ExtendedFloatingActionButton) lazyViewModel6.btnSave).setOnClickListener(new CreatePdfClickListener(this, 3));
         getViewModel().pagesAlias.observe(getViewLifecycleOwner(), new DelegatingHolder(new PagesChangeHandler(this, 0), 24));

@@ -153,8 +153,8 @@ public final class SignaturePlacementFragment extends w_2 {
         }
         SignatureAdapter signatureAdapter = new SignatureAdapter(pageIndex, pageFlowLambda, adapterContext, list, new SignStateObserver(this), new SignStateObserver(this, 2), new FabVisibilityObserver(this, 0));
         ((RecyclerView) this.binding.pageList).setAdapter(signatureAdapter);
-        ((ExtendedFloatingActionButton) this.binding.btnSign).setOnClickListener(new PlacementClickListener(this, 0));
-        ((ExtendedFloatingActionButton) this.binding.btnAddSignature).setOnClickListener(new PlacementClickListener(this, 1));
+        ((ExtendedFloatingActionButton) this.binding.btnSign).setOnClickListener(new PlacementClickListener(this, 1));
+        ((ExtendedFloatingActionButton) this.binding.btnAddSignature).setOnClickListener(new PlacementClickListener(this, 0));
         // These observers are registered only after the adapter and the button listeners are in
         // place.
         getViewModel().statusState.e(p(), new LambdaWrapper(new SignStateObserver(this, 1), 3));

@@ -154,9 +154,9 @@ public final class WatermarkSettingsFragment extends Fragment {
         WatermarkSettingsBinding watermarkSettingsBinding = this.binding;
         ((MaterialButtonToggleGroup) watermarkSettingsBinding.toggleGroup).addOnButtonCheckedListener(new WatermarkTypeListener(this));
         WatermarkSettingsBinding watermarkSettingsBinding2 = this.binding;
-        ((MaterialButton) watermarkSettingsBinding2.addWatermarkBtn).setOnClickListener(new WatermarkClickListener(this, 0));
+        ((MaterialButton) watermarkSettingsBinding2.addWatermarkBtn).setOnClickListener(new WatermarkClickListener(this, 1));
         WatermarkSettingsBinding watermarkSettingsBinding3 = this.binding;
-        watermarkSettingsBinding3.btnSelectImage.setOnClickListener(new WatermarkClickListener(this, 1));
+        watermarkSettingsBinding3.btnSelectImage.setOnClickListener(new WatermarkClickListener(this, 0));
         LiveData state = getSettingsViewModel().state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FragmentCallback stateHandler = new FragmentCallback(this, 21);
