@@ -1,20 +1,20 @@
 package merge
 
+import app.billing.MergeFilesJob
+import app.callbacks.DispatchLambda
+import app.callbacks.StateObserver
 import app.pdf.PdfDocument
-import com.itextpdf.text.Document
-import com.itextpdf.text.pdf.PdfCopy
-import com.itextpdf.text.pdf.PdfReader
+import app.pdftool.ui.PdfActionLambda
 import com.itextpdf.text.pdf.PdfWriter
 import java.io.File
-import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import plan.MergePlan
 
 /**
- * Merges the plan's documents into one PDF, as app/billing/MergeFilesJob does: PDFs are copied
- * page by page, images become one page each, and a non-empty password encrypts the output
- * (printing allowed). Callbacks run on the main thread.
+ * Merges the plan's documents into one PDF through app/billing/MergeFilesJob, its callbacks
+ * forwarded to the lambdas: a file that cannot be added is reported and the merge goes on; the
+ * output is recorded on the plan before onDone. Callbacks run on the main thread.
  */
 class PdfMerger(private val plan: MergePlan) {
     suspend fun merge(
@@ -26,34 +26,20 @@ class PdfMerger(private val plan: MergePlan) {
         onError: (String) -> Unit,
         onDone: () -> Unit
     ) {
+        val progress = object : StateObserver(null, -1) {
+            override fun onMergeProgress(plan: Any?, document: Any?) {
+                onProgress(this@PdfMerger.plan.documents.indexOf(document).toFloat() / this@PdfMerger.plan.documents.size)
+            }
+        }
+        val failures = object : DispatchLambda(null, -1) {
+            override fun onFileFailed(document: Any?) = onError("Failed to add " + (document as PdfDocument).name)
+            override fun onMergeFailed() = onError("Failed to merge PDF document")
+        }
         try {
-            val document = Document()
-            val copy = PdfCopy(document, FileOutputStream(output))
-            if (!password.isNullOrEmpty() && encrypt) {
-                copy.setEncryption(password.toByteArray(Charsets.UTF_8), null, PdfWriter.ALLOW_PRINTING, PdfWriter.STANDARD_ENCRYPTION_128)
-            }
-            document.open()
-            val documents = plan.documents
-            for ((index, item) in documents.withIndex()) {
-                withContext(Dispatchers.Main) { onProgress(index.toFloat() / documents.size) }
-                val file = (item as PdfDocument).file ?: continue
-                val header = ByteArray(5)
-                val read = file.inputStream().use { it.read(header) }
-                val isPdf = read == 5 && String(header, Charsets.ISO_8859_1) == "%PDF-"
-                if (isPdf) {
-                    val reader = PdfReader(file.absolutePath)
-                    copy.addDocument(reader)
-                    copy.freeReader(reader)
-                    reader.close()
-                } else {
-                    plan.copyPlainPdf(copy, file, PdfWriter.ALLOW_PRINTING)
-                }
-            }
-            document.close()
-            copy.close()
-            plan.output = output
-            withContext(Dispatchers.Main) { onDone() }
+            MergeFilesJob(output, password ?: "", encrypt, plan, PdfWriter.ALLOW_PRINTING, progress, failures,
+                PdfActionLambda(plan, 8, onDone)).merge()
         } catch (e: Exception) {
+            // The output could not be opened or encrypted: nothing was merged.
             e.printStackTrace()
             withContext(Dispatchers.Main) { onError("Failed to merge PDF document") }
         }

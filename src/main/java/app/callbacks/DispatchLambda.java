@@ -225,11 +225,11 @@ public class DispatchLambda extends Lambda implements Function1 {
         }
     }
 
-    /** Called by MergeFilesJob (not reached by the app) when one input cannot be read. */
+    /** Called by MergeFilesJob (merge.PdfMerger overrides it) when one input cannot be read. */
     public void onFileFailed(Object document) {
     }
 
-    /** Called by MergeFilesJob (not reached by the app) when merging fails. */
+    /** Called by MergeFilesJob (merge.PdfMerger overrides it) when merging fails. */
     public void onMergeFailed() {
         onError("Failed to merge PDF document");
     }

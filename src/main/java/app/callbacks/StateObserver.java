@@ -230,7 +230,7 @@ public class StateObserver extends Lambda implements Function1, SignatureSelecti
         fragment.dismiss();
     }
 
-    /** Called by MergeFilesJob (not reached by the app) after each input. */
+    /** Called by MergeFilesJob (merge.PdfMerger overrides it) after each input. */
     public void onMergeProgress(Object plan, Object document) {
     }
 

@@ -39,7 +39,8 @@ internal suspend fun MergeViewModel.persistUriPermissions(
             if (pdf != null) {
                 try {
                     withContext(Dispatchers.IO) {
-                        app.content.ContentUriReader(context, uri, pdf).copyUriAndLoadPageCount()
+                        // Like the list's icon, only a ".pdf" name has pages to count; an image is just copied.
+                        app.content.ContentUriReader(context, uri, pdf).run { if (pdf.name.endsWith(".pdf", true)) copyUriAndLoadPageCount() else copyUri() }
                     }
                     // The document is queued only after ContentUriReader returns without throwing.
                     pendingTasks.add(pdf)

@@ -246,6 +246,10 @@ public final class PdfActionLambda extends Lambda implements Function1, Function
             pa_2.a(activity).k(R.id.createPdfFragment, createArgs);
          }
          return Unit.INSTANCE;
+      case 8:
+         // Merge finished (merge.PdfMerger): the plan records the output, then the merger's onDone runs.
+         ((plan.MergePlan)this.owner).output = (File)input;
+         return ((kotlin.jvm.functions.Function0)this.receiver).invoke();
       default:
          File compressedFile = (File)input;
          Intrinsics.checkNotNullParameter(compressedFile, "it");

@@ -71,6 +71,8 @@ public class MergeJobTest {
         // Drag a.pdf from the bottom to the top, a row at a time as the touch helper does.
         drag(list, 2, 1);
         drag(list, 1, 0);
+        assertEquals("the PNG row is not flagged as failed", android.view.View.GONE,
+                list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.error_icon).getVisibility());
         activity.findViewById(R.id.next_button).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.mergeSettingsFragment, JobTestSupport.destination(activity));
