@@ -73,18 +73,23 @@ public class SplitPdfJobTest {
         return text.toString();
     }
 
-    @Test
-    public void byRangesGivesOneFilePerRangeInThePickedFolder() throws Exception {
-        AppCompatActivity activity = openTen();
+    /** On the ranges screen, adds a second range and sets the first one's end and the second one's start. */
+    static void twoRanges(AppCompatActivity activity, String firstEnd, String secondStart) throws Exception {
         activity.findViewById(R.id.menu1).findViewById(R.id.parentLayout).performClick();
         JobTestSupport.waitFor("the ranges screen", () -> JobTestSupport.destination(activity) == R.id.splitRangeFragment);
         activity.findViewById(R.id.addPageRange).performClick();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         JobTestSupport.waitFor("two ranges", () -> list.getChildCount() == 2);
         list.getChildAt(0).findViewById(R.id.toPage).performClick();
-        JobTestSupport.answerTextDialog("3");
+        JobTestSupport.answerTextDialog(firstEnd);
         list.getChildAt(1).findViewById(R.id.fromPage).performClick();
-        JobTestSupport.answerTextDialog("4");
+        JobTestSupport.answerTextDialog(secondStart);
+    }
+
+    @Test
+    public void byRangesGivesOneFilePerRangeInThePickedFolder() throws Exception {
+        AppCompatActivity activity = openTen();
+        twoRanges(activity, "3", "4");
 
         activity.findViewById(R.id.splitButton).performClick();
         assertEquals(Arrays.asList("pages 1,2,3", "pages 4,5,6,7,8,9,10"), saveIntoFolder(activity, 2));
@@ -119,15 +124,7 @@ public class SplitPdfJobTest {
     @Test
     public void theSwitchJoinsTheRangesIntoOneDocument() throws Exception {
         AppCompatActivity activity = openTen();
-        activity.findViewById(R.id.menu1).findViewById(R.id.parentLayout).performClick();
-        JobTestSupport.waitFor("the ranges screen", () -> JobTestSupport.destination(activity) == R.id.splitRangeFragment);
-        activity.findViewById(R.id.addPageRange).performClick();
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
-        JobTestSupport.waitFor("two ranges", () -> list.getChildCount() == 2);
-        list.getChildAt(0).findViewById(R.id.toPage).performClick();
-        JobTestSupport.answerTextDialog("2");
-        list.getChildAt(1).findViewById(R.id.fromPage).performClick();
-        JobTestSupport.answerTextDialog("9");
+        twoRanges(activity, "2", "9");
         activity.findViewById(R.id.switchOption).performClick();
 
         activity.findViewById(R.id.splitButton).performClick();
