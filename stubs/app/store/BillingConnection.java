@@ -1,7 +1,8 @@
 // Stand-in for com.android.billingclient.api.BillingClient (Play Billing) and the Play Store behind it, which cannot run here.
-// The store answers unpaid: the connection succeeds, "get_ad_free" is listed with a price, a purchase flow ends
-// without a purchase (USER_CANCELED) and a purchases query returns none. Only a test's own answerPaid() makes it
-// answer paid: then the flow and the queries return one unacknowledged "get_ad_free" purchase.
+// The store answers unpaid: the connection succeeds, each product a query asks for is listed with a price, a purchase
+// flow ends without a purchase (USER_CANCELED) and a purchases query returns none. Only a test's own answerPaid() makes
+// it answer paid: then the flow and the queries return one "get_ad_free" purchase, unacknowledged until the app
+// acknowledges its token; the store keeps that until answerPaid(false).
 package app.store;
 
 import android.app.Activity;
@@ -25,13 +26,19 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class BillingConnection {
-    public static final String PRODUCT_JSON = "{\"productId\":\"get_ad_free\",\"type\":\"inapp\",\"title\":\"Remove ads\","
+    /** A listed product: its id and type as asked for, and the store's one price. */
+    public static final String PRODUCT_JSON = "{\"productId\":\"%s\",\"type\":\"%s\",\"title\":\"Remove ads\","
             + "\"name\":\"Remove ads\",\"description\":\"Use the app without ads\",\"oneTimePurchaseOfferDetails\":"
             + "{\"priceAmountMicros\":2990000,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"$2.99\"}}";
+    private static final String TOKEN = "test-token";
     private static boolean paid;
+    /** Purchase tokens the app has acknowledged. */
+    private static final Set<String> acknowledged = new HashSet<>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener purchasesListener;
     private boolean ready;
@@ -43,6 +50,7 @@ public class BillingConnection {
     /** Test hook: from now on the store answers that get_ad_free was bought (false: unpaid again). */
     public static void answerPaid(boolean isPaid) {
         paid = isPaid;
+        if (!isPaid) acknowledged.clear();
     }
 
     private static BillingResult result(int code) {
@@ -53,7 +61,7 @@ public class BillingConnection {
         if (!paid) return new ArrayList<>();
         try {
             return new ArrayList<>(Collections.singletonList(new Purchase("{\"orderId\":\"GPA.0000-test\",\"productId\":\"get_ad_free\","
-                    + "\"purchaseState\":0,\"purchaseToken\":\"test-token\",\"acknowledged\":false}", "")));
+                    + "\"purchaseState\":0,\"purchaseToken\":\"" + TOKEN + "\",\"acknowledged\":" + acknowledged.contains(TOKEN) + "}", "")));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -74,7 +82,11 @@ public class BillingConnection {
             // ProductDetails has no public constructor: the store's JSON is parsed by the library's own one.
             Constructor<ProductDetails> ctor = ProductDetails.class.getDeclaredConstructor(String.class);
             ctor.setAccessible(true);
-            list.add(ctor.newInstance(PRODUCT_JSON));
+            // The library's own getters of the asked products (zza: the list; a product's zza: id, zzb: type).
+            for (Object asked : params.zza()) {
+                QueryProductDetailsParams.Product product = (QueryProductDetailsParams.Product) asked;
+                list.add(ctor.newInstance(String.format(PRODUCT_JSON, product.zza(), product.zzb())));
+            }
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -87,6 +99,7 @@ public class BillingConnection {
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
+        acknowledged.add(params.getPurchaseToken());
         main.post(() -> listener.onAcknowledgePurchaseResponse(result(0)));
     }
 

@@ -1,9 +1,8 @@
 package quality;
 
 /**
- * Custom quality level: level is the percent to drop, so the JPEG quality is 100 - level.
- * Same class as app.compress.WatermarkSuccess and CompressViewModel.CompressionLevel.Custom, whose
- * callers read it as percent.
+ * Custom quality level: level is the percent to drop, so the JPEG quality is 100 - level. It is a
+ * CompressViewModel.CompressionLevel.Custom, whose callers read the same value as percent.
  */
 public final class WatermarkSuccess extends com.cytatec.utility.pdftool.compresspdf.CompressViewModel.CompressionLevel.Custom {
     public final int level;

@@ -37,7 +37,6 @@ class CheckedChangeHandler(val owner: Any, val kind: Int) :
             3 -> {
                 val ch = owner as Chip
                 val l: android.widget.CompoundButton.OnCheckedChangeListener? = null // Chip keeps this listener private
-                // Forwards the event to the chip's listener, if one is set.
                 l?.onCheckedChanged(button, isChecked)
             }
             else -> {

@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function4;
  */
 @SuppressLint({"ViewConstructor", "ClickableViewAccessibility"})
 public final class SignatureOverlayView extends FrameLayout {
-    public final String placementId;
     public final ImageView imageView;
     private final Function1 onDelete;
     private final Function4 onChange;
@@ -31,7 +30,6 @@ public final class SignatureOverlayView extends FrameLayout {
 
     public SignatureOverlayView(Context context, String placementId, Bitmap bitmap, Function1 onDelete, Function4 onChange) {
         super(context);
-        this.placementId = placementId;
         this.onDelete = onDelete;
         this.onChange = onChange;
         int handle = (int) (24 * getResources().getDisplayMetrics().density);

@@ -254,8 +254,8 @@ class ActivityResultHandler(
                     }
                     (frag.binding!!.b as MaterialCardView).visibility = View.VISIBLE
                 }
-                // Saving needs both a destination URI and a compressed file. Otherwise, including
-                // on cancel, the state returns to CompressIdle.
+                // Saving needs both a destination URI and a compressed file. Either way, including
+                // on cancel, the state returns to CompressIdle, so the save is asked for once.
                 if (uri != null && file != null) {
                     val viewModel = frag.viewModel
                     val context = frag.requireContext()
@@ -263,9 +263,8 @@ class ActivityResultHandler(
                     viewModel.viewModelScope.launch {
                         viewModel.save(context, compressedFile, uri)
                     }
-                } else {
-                    frag.viewModel.state.value = CompressIdle
                 }
+                frag.viewModel.state.value = CompressIdle
             }
         }
     }

@@ -2,7 +2,7 @@ package app.options;
 
 /**
  * Image quality chosen for merge and compress: LOW, MEDIUM, HIGH, or a custom level
- * (quality.WatermarkSuccess). Same type as quality.MergeOrder and app.compress.MergeOrder.
+ * (quality.WatermarkSuccess).
  */
 public class MergeOrder {
     public static final MergeOrder LOW = new MergeOrder();

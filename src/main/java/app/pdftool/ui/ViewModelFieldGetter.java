@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplier for a lazy view-model lookup that reads one property of the owner held in lazy. For
- * indexes 0 to 28, index % 3 selects the property: 0 the ViewModelStore, 1 the default factory, 2
- * the creation extras. For example, index 7 gives 7 % 3 = 1, the factory. Any index of 29 or more
- * returns the creation extras.
+ * Supplier for a lazy view-model lookup that reads one property of the owner held in lazy. index % 3
+ * selects the property: 1 the creation extras, 2 the default factory, 0 the ViewModelStore. For
+ * example, index 7 gives 7 % 3 = 1, the creation extras. A multiple of 3 from 30 on returns the
+ * creation extras.
  */
 public final class ViewModelFieldGetter extends Lambda implements Function0 {
     public final int index;

@@ -91,5 +91,10 @@ public class BillingJobTest {
         activity.onSupportNavigateUp();
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, activity.findViewById(R.id.adViewContainer).getVisibility());
+
+        ShadowToast.reset();
+        AppCompatActivity again = JobTestSupport.start();
+        assertFalse(proShown(again));
+        assertEquals("one thank-you per purchase", 0, ShadowToast.shownToastCount());
     }
 }

@@ -2,6 +2,7 @@ package com.cytatec.utility.pdftool;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class CompressJobTest {
     @Rule public TemporaryFolder dir = new TemporaryFolder();
+    private Activity activity;
 
     /** A two-page PDF whose first page holds a large photo-like (noisy gradient) JPEG at the given quality. */
     private File photoPdf(String name, int jpegQuality) throws Exception {
@@ -74,7 +76,7 @@ public class CompressJobTest {
 
     /** Checks the level row, taps Compress (its picker answered with the same PDF) and saves; returns the saved file. */
     private File compress(File input, int levelRow, String outName) throws Exception {
-        Activity activity = openLevels(input);
+        activity = openLevels(input);
         activity.findViewById(levelRow).findViewById(R.id.checkbox).performClick();
         activity.findViewById(R.id.compressPdf).performClick();
         JobTestSupport.answer(activity, JobTestSupport.uriResult(Uri.fromFile(input)));
@@ -99,6 +101,14 @@ public class CompressJobTest {
         assertEquals(2, new PdfReader(less.getPath()).getNumberOfPages());
         assertTrue(less.length() < input.length());
         assertTrue(extreme.length() < less.length());
+    }
+
+    @Test
+    public void rebuildingTheScreenAfterTheSaveAsksForNoOtherSave() throws Exception {
+        compress(photoPdf("album.pdf", 100), R.id.menu2, "album_compressed.pdf");
+        activity.recreate();
+        ShadowLooper.idleMainLooper();
+        assertNull(Shadows.shadowOf(activity).peekNextStartedActivityForResult());
     }
 
     /** The raw bytes of the first image on page 1. */

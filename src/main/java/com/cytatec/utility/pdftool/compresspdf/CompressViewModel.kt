@@ -5,7 +5,6 @@ import android.net.Uri
 import androidx.lifecycle.e0_2
 import androidx.lifecycle.viewModelScope
 import app.options.MergeOrder
-import app.pdf.PdfDocument
 import app.pdf2.compressTask
 import app.pdftool.ui.PdfToolViewModel
 import java.io.File
@@ -16,7 +15,7 @@ import kotlinx.coroutines.launch
 object StateLoading
 
 /**
- * The one compress view model (also imported as compress./app.compress.CompressViewModel). status is the loading of the picked PDF, selectedPdf the PDF; state/result/compressionState the
+ * The one compress view model. status is the loading of the picked PDF, selectedPdf the PDF; state/result/compressionState the
  * compression (StateLoading, CompressDone, CompressError, CompressIdle), mirrored in
  * extremeCompressResult; compressionLevel the chosen level (MergeOrder LOW/MEDIUM/HIGH or Custom).
  */
@@ -62,10 +61,6 @@ class CompressViewModel : PdfToolViewModel() {
         extremeCompressResult.value = StateLoading
         compressTask(this)
         extremeCompressResult.value = compressionState.value
-    }
-
-    fun onCompressProgress(task: PdfDocument, progress: Any?) {
-        extremeCompressResult.value = StateLoading
     }
 
     fun save(context: Context, file: File, uri: Uri) = save(file, uri, context)

@@ -44,7 +44,7 @@ public final class fh {
      */
     public Object i_2;
 
-    /** Uploader.logAndUpdateState, which is not part of the copied code. */
+    /** Uploader.logAndUpdateState: not supported, it throws. */
     public void j(a5.j_2 transportContext, int attempt) {
         throw new UnsupportedOperationException("Uploader.logAndUpdateState");
     }

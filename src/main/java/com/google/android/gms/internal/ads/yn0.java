@@ -9,7 +9,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * The app's rewarded-ad loader (R8 placed it in this package). y holds the loaded
- * rewarded ad (zr, the RewardedAd stand-in, which never loads one here), or null; ready follows it.
+ * rewarded ad (zr), or null; ready follows it.
  */
 public final class yn0 {
     // Google's published sample rewarded unit; the app's own unit id is not in the code.
