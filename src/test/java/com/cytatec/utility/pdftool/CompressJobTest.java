@@ -84,7 +84,7 @@ public class CompressJobTest {
         File out = new File(dir.getRoot(), outName);
         android.content.Intent save = JobTestSupport.answer(activity, JobTestSupport.uriResult(Uri.fromFile(out)));
         assertEquals(input.getName().replace(".pdf", "_compressed.pdf"), save.getStringExtra(android.content.Intent.EXTRA_TITLE));
-        JobTestSupport.waitFor("the saved file", () -> out.length() > 0);
+        JobTestSupport.waitFor("the saved file", () -> JobTestSupport.saved(out));
         JobTestSupport.waitFor("the size after", () -> activity.findViewById(R.id.detailsCard).getVisibility() == View.VISIBLE);
         assertEquals(input.getName(), ((TextView) activity.findViewById(R.id.tvFileName)).getText().toString());
         assertEquals(activity.getString(R.string.pages_count, 2), ((TextView) activity.findViewById(R.id.tvTotalPages)).getText().toString());

@@ -16,6 +16,9 @@ import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.pdf.PdfWriter;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -81,6 +84,17 @@ public final class JobTestSupport {
             Thread.sleep(20);
         }
         throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** True once a saved file is whole: a PDF up to its closing %%EOF, any other file once it has bytes. */
+    public static boolean saved(File file) {
+        try {
+            byte[] bytes = Files.readAllBytes(file.toPath());
+            String text = new String(bytes, StandardCharsets.ISO_8859_1);
+            return bytes.length > 0 && (!text.startsWith("%PDF") || text.trim().endsWith("%%EOF"));
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     /** A real PDF with one page per text. */

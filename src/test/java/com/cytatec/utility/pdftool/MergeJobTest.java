@@ -84,7 +84,7 @@ public class MergeJobTest {
         request[0] = JobTestSupport.answer(activity, JobTestSupport.uriResult(Uri.fromFile(saved)));
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, request[0].getAction());
         assertEquals("joined.pdf", request[0].getStringExtra(Intent.EXTRA_TITLE));
-        JobTestSupport.waitFor("the saved file", () -> saved.length() > 0);
+        JobTestSupport.waitFor("the saved file", () -> JobTestSupport.saved(saved));
         PdfReader reader = new PdfReader(saved.getAbsolutePath());
         assertEquals(6, reader.getNumberOfPages());
         String[] expected = {"A1", "A2", "A3", "B1", "B2"};
@@ -136,7 +136,7 @@ public class MergeJobTest {
         File saved = new File(tmp.getRoot(), "locked.pdf");
         JobTestSupport.waitFor("the save picker", () -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
         JobTestSupport.answer(activity, JobTestSupport.uriResult(Uri.fromFile(saved)));
-        JobTestSupport.waitFor("the saved file", () -> saved.length() > 0);
+        JobTestSupport.waitFor("the saved file", () -> JobTestSupport.saved(saved));
         try {
             new PdfReader(saved.getAbsolutePath());
             throw new AssertionError("the merged file opened without its password");

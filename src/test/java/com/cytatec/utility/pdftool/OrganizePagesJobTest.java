@@ -83,7 +83,7 @@ public class OrganizePagesJobTest {
         activity.findViewById(R.id.savePdf).performClick();
         JobTestSupport.waitFor("the save picker", () -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
         JobTestSupport.answer(activity, JobTestSupport.uriResult(Uri.fromFile(out)));
-        JobTestSupport.waitFor("the saved file", () -> out.length() > 0);
+        JobTestSupport.waitFor("the saved file", () -> JobTestSupport.saved(out));
 
         PdfReader reader = new PdfReader(out.getPath());
         assertEquals(3, reader.getNumberOfPages());

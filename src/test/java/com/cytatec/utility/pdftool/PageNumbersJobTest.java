@@ -56,7 +56,7 @@ public class PageNumbersJobTest {
         JobTestSupport.waitFor("the save picker", () -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
         File out = new File(temp.getRoot(), "out.pdf");
         JobTestSupport.answer(activity, JobTestSupport.uriResult(Uri.fromFile(out)));
-        JobTestSupport.waitFor("the saved PDF", () -> out.length() > 0);
+        JobTestSupport.waitFor("the saved PDF", () -> JobTestSupport.saved(out));
 
         PdfReader reader = new PdfReader(out.getPath());
         assertEquals(3, reader.getNumberOfPages());

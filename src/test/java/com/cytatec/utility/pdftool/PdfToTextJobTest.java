@@ -43,7 +43,7 @@ public class PdfToTextJobTest {
         JobTestSupport.waitFor("the save picker", () -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
         File out = new File(temp.getRoot(), "out.txt");
         JobTestSupport.answer(activity, JobTestSupport.uriResult(Uri.fromFile(out)));
-        JobTestSupport.waitFor("the saved text", () -> out.length() > 0);
+        JobTestSupport.waitFor("the saved text", () -> JobTestSupport.saved(out));
 
         assertEquals("alpha\n\nbeta", new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8).trim());
         assertEquals("one free use counted", 1, uses(activity));

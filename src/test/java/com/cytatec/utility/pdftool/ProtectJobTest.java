@@ -51,7 +51,7 @@ public class ProtectJobTest {
         File out = new File(dir.getRoot(), "locked.pdf");
         JobTestSupport.waitFor("the save picker", () -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
         JobTestSupport.answer(activity, JobTestSupport.uriResult(Uri.fromFile(out)));
-        JobTestSupport.waitFor("the saved file", () -> out.length() > 0);
+        JobTestSupport.waitFor("the saved file", () -> JobTestSupport.saved(out));
         try {
             new PdfReader(out.getPath());
             fail("opened without a password");

@@ -43,7 +43,7 @@ public class RotatePdfJobTest {
         ShadowLooper.idleMainLooper();
         JobTestSupport.waitFor("the save picker", () -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
         JobTestSupport.answer(activity, JobTestSupport.uriResult(Uri.fromFile(out)));
-        JobTestSupport.waitFor("the saved file", () -> out.length() > 0);
+        JobTestSupport.waitFor("the saved file", () -> JobTestSupport.saved(out));
 
         PdfReader result = new PdfReader(out.getPath());
         assertEquals(2, result.getNumberOfPages());

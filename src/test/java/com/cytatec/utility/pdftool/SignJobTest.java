@@ -134,7 +134,7 @@ public class SignJobTest {
         JobTestSupport.waitFor("the save picker", () -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
         File out = new File(dir, "signed.pdf");
         JobTestSupport.answer(activity, JobTestSupport.uriResult(Uri.fromFile(out)));
-        JobTestSupport.waitFor("the signed PDF", () -> out.length() > 0);
+        JobTestSupport.waitFor("the signed PDF", () -> JobTestSupport.saved(out));
 
         PdfReader reader = new PdfReader(out.getAbsolutePath());
         assertEquals(2, reader.getNumberOfPages());
@@ -198,7 +198,7 @@ public class SignJobTest {
         JobTestSupport.waitFor("the save picker", () -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
         File out = new File(dir, "signed.pdf");
         JobTestSupport.answer(activity, JobTestSupport.uriResult(Uri.fromFile(out)));
-        JobTestSupport.waitFor("the signed PDF", () -> out.length() > 0);
+        JobTestSupport.waitFor("the signed PDF", () -> JobTestSupport.saved(out));
         PdfReader reader = new PdfReader(out.getAbsolutePath());
         assertEquals(1, imageBoxes(reader, 1).size());
         assertTrue(imageBoxes(reader, 2).isEmpty());

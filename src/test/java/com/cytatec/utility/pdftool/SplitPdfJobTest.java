@@ -48,7 +48,7 @@ public class SplitPdfJobTest {
         JobTestSupport.waitFor("the folder picker", () -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
         JobTestSupport.answer(activity, JobTestSupport.uriResult(tree));
         JobTestSupport.waitFor(files + " saved files", () -> folder.listFiles().length == files
-                && Arrays.stream(folder.listFiles()).allMatch(f -> f.length() > 0));
+                && Arrays.stream(folder.listFiles()).allMatch(JobTestSupport::saved));
         List<String> parts = new ArrayList<>();
         File[] saved = folder.listFiles();
         Arrays.sort(saved, (a, b) -> Long.compare(firstPage(a), firstPage(b)));
@@ -131,7 +131,7 @@ public class SplitPdfJobTest {
         File out = new File(tmp.getRoot(), "joined.pdf");
         JobTestSupport.waitFor("the save picker", () -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
         JobTestSupport.answer(activity, JobTestSupport.uriResult(Uri.fromFile(out)));
-        JobTestSupport.waitFor("the saved file", () -> out.length() > 0);
+        JobTestSupport.waitFor("the saved file", () -> JobTestSupport.saved(out));
         assertEquals("pages 1,2,9,10", pageTexts(out));
     }
 
@@ -168,7 +168,7 @@ public class SplitPdfJobTest {
         File out = new File(tmp.getRoot(), "one.pdf");
         JobTestSupport.waitFor("the save picker", () -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
         JobTestSupport.answer(activity, JobTestSupport.uriResult(Uri.fromFile(out)));
-        JobTestSupport.waitFor("the saved file", () -> out.length() > 0);
+        JobTestSupport.waitFor("the saved file", () -> JobTestSupport.saved(out));
         assertEquals("a single range is saved as one document", "pages 7", pageTexts(out));
     }
 

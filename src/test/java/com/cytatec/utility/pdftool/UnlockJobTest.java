@@ -55,7 +55,7 @@ public class UnlockJobTest {
         File out = new File(dir.getRoot(), "open.pdf");
         JobTestSupport.waitFor("the save picker", () -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
         JobTestSupport.answer(activity, JobTestSupport.uriResult(Uri.fromFile(out)));
-        JobTestSupport.waitFor("the saved file", () -> out.length() > 0);
+        JobTestSupport.waitFor("the saved file", () -> JobTestSupport.saved(out));
         PdfReader reader = new PdfReader(out.getPath());
         assertFalse(reader.isEncrypted());
         assertEquals(2, reader.getNumberOfPages());

@@ -48,7 +48,7 @@ public class WatermarkJobTest {
         JobTestSupport.waitFor("the save picker", () -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
         File out = new File(dir, "out.pdf");
         JobTestSupport.answer(activity, JobTestSupport.uriResult(Uri.fromFile(out)));
-        JobTestSupport.waitFor("the saved PDF", () -> out.length() > 0 && ShadowToast.getLatestToast() != null);
+        JobTestSupport.waitFor("the saved PDF", () -> JobTestSupport.saved(out) && ShadowToast.getLatestToast() != null);
         return out;
     }
 
