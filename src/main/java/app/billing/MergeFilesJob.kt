@@ -27,19 +27,25 @@ class MergeFilesJob(
 ) {
     suspend fun merge() {
         val document = Document()
-        val copy = PdfCopy(document, FileOutputStream(outputFile))
-        if (mPassword.isNotEmpty() && encrypt) {
-            val userPassword = mPassword.toByteArray(Charset.forName("UTF-8"))
-            // Encryption must be set before document.open(). The output then allows printing only,
-            // and the permissions argument is used only for plain copies.
-            copy.setEncryption(
-                userPassword,
-                null,
-                PdfWriter.ALLOW_PRINTING,
-                PdfWriter.STANDARD_ENCRYPTION_128
-            )
+        val output = FileOutputStream(outputFile)
+        val copy = PdfCopy(document, output)
+        try {
+            if (mPassword.isNotEmpty() && encrypt) {
+                val userPassword = mPassword.toByteArray(Charset.forName("UTF-8"))
+                // Encryption must be set before document.open(). The output then allows printing
+                // only, and the permissions argument is used only for plain copies.
+                copy.setEncryption(
+                    userPassword,
+                    null,
+                    PdfWriter.ALLOW_PRINTING,
+                    PdfWriter.ENCRYPTION_AES_128
+                )
+            }
+            document.open()
+        } catch (e: Exception) {
+            output.close()
+            throw e
         }
-        document.open()
         for (pdfDocument in mergePlan.documents) {
             // Callbacks run on Main, while the copying stays on the caller's dispatcher.
             withContext(Dispatchers.Main) {
@@ -95,6 +101,9 @@ class MergeFilesJob(
             withContext(Dispatchers.Main) {
                 mPassDispatchLambda.onMergeFailed()
             }
+        } finally {
+            // Closed here too when document.close() threw, e.g. for a document with no pages.
+            output.close()
         }
     }
 }

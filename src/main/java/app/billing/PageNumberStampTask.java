@@ -17,6 +17,7 @@ import f0.q_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import pa.r_2;
 
@@ -53,11 +54,14 @@ public final class PageNumberStampTask extends z9.f_2 implements fa.p_2 {
 
     @Override
     public final Object e(Object obj) {
+        PdfReader pdfReader = null;
+        FileOutputStream fileOutputStream = null;
         try {
             bd_2.b(obj);
             File file = this.source.file;
-            PdfReader pdfReader = new PdfReader(file != null ? file.getAbsolutePath() : null);
-            PdfStamper pdfStamper = new PdfStamper(pdfReader, new FileOutputStream(this.outputFile));
+            pdfReader = new PdfReader(file != null ? file.getAbsolutePath() : null);
+            fileOutputStream = new FileOutputStream(this.outputFile);
+            PdfStamper pdfStamper = new PdfStamper(pdfReader, fileOutputStream);
             Font font = new Font(Font.FontFamily.HELVETICA, this.fontSize, 0, BaseColor.BLACK);
             int numberOfPages = pdfReader.getNumberOfPages();
             if (1 <= numberOfPages) {
@@ -121,6 +125,17 @@ public final class PageNumberStampTask extends z9.f_2 implements fa.p_2 {
             return u9.h_2.c;
         } catch (Throwable th) {
             throw sneakyThrow(th);
+        } finally {
+            // Already closed on success; released here when reading, stamping or writing fails.
+            if (pdfReader != null) {
+                pdfReader.close();
+            }
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 

@@ -48,12 +48,15 @@ class PdfChunkMerger(
     suspend fun merge() {
         // 初始化分批合并用的总 PDF 文档
         val doc = Document()
-        val writer = PdfCopy(doc, FileOutputStream(outputFile))
+        val output = FileOutputStream(outputFile)
+        val writer = PdfCopy(doc, output)
         doc.open()
 
         // chunked throws for chunkSize below 1; the last chunk may hold fewer pages.
         val chunks = ArrayList(this@PdfChunkMerger.pages).chunked(this@PdfChunkMerger.chunkSize)
 
+        // Set when a chunk fails, so the merge ends with an error instead of a PDF missing its pages.
+        var chunkFailed = false
         // 逐批次使用 iText 处理
         for ((index, chunk) in chunks.withIndex()) {
             // 在主线程通知当前批次进度
@@ -63,6 +66,7 @@ class PdfChunkMerger(
             }
             //创建临时文件
             val tempFile = File.createTempFile("page_temp", ".pdf")
+            var chunkOutput: FileOutputStream? = null
             try {
                 // 1. 收集当前这一页的所有图片 Image 对象
                 val imageList = ArrayList<Image>()
@@ -101,7 +105,7 @@ class PdfChunkMerger(
                     imageList.first(),
                     chunkSize
                 )
-                val copy = PdfWriter.getInstance(document, FileOutputStream(tempFile))
+                val copy = PdfWriter.getInstance(document, FileOutputStream(tempFile).also { chunkOutput = it })
                 document.open()
                 // 3. 根据 chunkSize 是否大于 1 来决定排版方式
                 val col: Int
@@ -181,9 +185,12 @@ class PdfChunkMerger(
                 writer.addDocument(reader)
                 reader.close()
             } catch (e: Exception) {
-                // A failed chunk is skipped and the merge goes on.
+                // A failed chunk is skipped and the merge goes on; it is reported at the end.
                 e.printStackTrace()
+                chunkFailed = true
             } finally {
+                // Closed here too when building the chunk threw before copy.close().
+                chunkOutput?.close()
                 //删除临时文件
                 if (tempFile.exists()) {
                     tempFile.delete()
@@ -196,12 +203,15 @@ class PdfChunkMerger(
             doc.close()
             writer.close()
             withContext(Dispatchers.Main) {
-                finishCallback(outputFile)
+                if (chunkFailed) errorCallback(null) else finishCallback(outputFile)
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
                 errorCallback(null)
             }
+        } finally {
+            // Closed here too when doc.close() threw because no page was added.
+            output.close()
         }
     }
 }

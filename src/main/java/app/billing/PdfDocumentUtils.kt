@@ -79,17 +79,25 @@ object PdfDocumentUtils {
 
         val document = Document()
         // PdfSmartCopy reuses identical resources across copied pages instead of duplicating them.
-        val copy = PdfSmartCopy(document, FileOutputStream(outputFile))
+        val output = FileOutputStream(outputFile)
+        val copy = PdfSmartCopy(document, output)
 
-        document.open()
+        try {
+            document.open()
 
-        // Page numbers are 1-based and both ends are inclusive. If startPage is greater than
-        // endPage, no page is copied.
-        for (page in startPage..endPage) {
-            copy.addPage(copy.getImportedPage(reader, page))
+            // Page numbers are 1-based and both ends are inclusive. If startPage is greater than
+            // endPage, no page is copied and closing the empty document throws.
+            for (page in startPage..endPage) {
+                copy.addPage(copy.getImportedPage(reader, page))
+            }
+
+            document.close()
+        } catch (e: Exception) {
+            // A page beyond the document or an empty range leaves no file behind.
+            output.close()
+            outputFile.delete()
+            throw e
         }
-
-        document.close()
 
         return outputFile
     }

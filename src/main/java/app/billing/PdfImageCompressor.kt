@@ -37,13 +37,14 @@ class PdfImageCompressor(
 
     suspend fun compress() {
 
+        var output: FileOutputStream? = null
         try {
 
             val reader = source.openReader()
 
             val stamper = PdfStamper(
                 reader,
-                FileOutputStream(outputFile)
+                FileOutputStream(outputFile).also { output = it }
             )
 
             val totalPages = source.loadPageCount()
@@ -98,8 +99,9 @@ class PdfImageCompressor(
                                 bytes.size
                             ) ?: continue
 
-                        // JPEG cannot carry alpha, so images with transparency are left untouched.
-                        if (bitmap.hasAlpha()) {
+                        // JPEG cannot carry alpha, so images with transparency are left untouched:
+                        // a soft mask or mask stored beside the image is not in the decoded bitmap.
+                        if (bitmap.hasAlpha() || pdfObject.contains(PdfName.SMASK) || pdfObject.contains(PdfName.MASK)) {
                             bitmap.recycle()
                             continue
                         }
@@ -167,6 +169,9 @@ class PdfImageCompressor(
         } catch (e: Exception) {
 
             e.printStackTrace()
+            // Releases the output stream and the source's reader that a failure left open.
+            output?.close()
+            source.close()
 
             // Any failure outside the per-image handling ends here. It is reported through PdfTask
             // on the main thread.

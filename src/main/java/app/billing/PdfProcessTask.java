@@ -12,6 +12,7 @@ import app.lifecycle.bd_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.charset.Charset;
 
 import pa.r_2;
@@ -51,6 +52,8 @@ public final class PdfProcessTask extends z9.f_2 implements fa.p_2 {
 
     @Override
     public final Object e(Object obj) {
+        PdfReader pdfReader = null;
+        FileOutputStream fileOutputStream = null;
         try {
             int i = this.mode;
             File file = this.outputFile;
@@ -61,8 +64,8 @@ public final class PdfProcessTask extends z9.f_2 implements fa.p_2 {
                     bd_2.b(obj);
                     boolean debugmode = PdfReader.debugmode;
                     File file2 = pdfDocument.file;
-                    PdfReader pdfReader = new PdfReader(file2 != null ? file2.getAbsolutePath() : null);
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    pdfReader = new PdfReader(file2 != null ? file2.getAbsolutePath() : null);
+                    fileOutputStream = new FileOutputStream(file);
                     PdfStamper pdfStamper = new PdfStamper(pdfReader, fileOutputStream);
                     Charset charset = oa.a_2.a;
                     byte[] userPassword = str.getBytes(charset);
@@ -83,19 +86,31 @@ public final class PdfProcessTask extends z9.f_2 implements fa.p_2 {
                     String path = file3 != null ? file3.getAbsolutePath() : null;
                     byte[] passwordBytes = str.getBytes(oa.a_2.a);
                     ga.i.e(passwordBytes, "getBytes(...)");
-                    PdfReader pdfReader2 = new PdfReader(path, passwordBytes);
+                    pdfReader = new PdfReader(path, passwordBytes);
                     Document document = new Document();
-                    FileOutputStream fileOutputStream2 = new FileOutputStream(file);
-                    PdfCopy pdfCopy = new PdfSmartCopy(document, fileOutputStream2);
+                    fileOutputStream = new FileOutputStream(file);
+                    PdfCopy pdfCopy = new PdfSmartCopy(document, fileOutputStream);
                     document.open();
-                    pdfCopy.addDocument(pdfReader2);
-                    pdfReader2.close();
+                    pdfCopy.addDocument(pdfReader);
+                    pdfReader.close();
                     document.close();
                     return u9.h_2.c;
                 }
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);
+        } finally {
+            // Already closed on success; released here when the stamper, the encryption, the copy
+            // or a close fails.
+            if (pdfReader != null) {
+                pdfReader.close();
+            }
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 

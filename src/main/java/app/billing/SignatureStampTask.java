@@ -17,6 +17,7 @@ import f0.q_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -51,11 +52,14 @@ public final class SignatureStampTask extends z9.f_2 implements fa.p_2 {
 
     @Override
     public final Object e(Object obj) {
+        PdfReader pdfReader = null;
+        FileOutputStream fileOutputStream = null;
         try {
             bd_2.b(obj);
             File file = this.source.file;
-            PdfReader pdfReader = new PdfReader(file != null ? file.getAbsolutePath() : null);
-            PdfStamper pdfStamper = new PdfStamper(pdfReader, new FileOutputStream(this.outputFile));
+            pdfReader = new PdfReader(file != null ? file.getAbsolutePath() : null);
+            fileOutputStream = new FileOutputStream(this.outputFile);
+            PdfStamper pdfStamper = new PdfStamper(pdfReader, fileOutputStream);
             // Image paths already resolved, keyed by signature id.
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             for (PlacedSignature placedSignature : (List<PlacedSignature>) this.signatures) {
@@ -90,6 +94,17 @@ public final class SignatureStampTask extends z9.f_2 implements fa.p_2 {
             return u9.h_2.c;
         } catch (Throwable th) {
             throw sneakyThrow(th);
+        } finally {
+            // Already closed on success; released here when a signature image or a page is missing.
+            if (pdfReader != null) {
+                pdfReader.close();
+            }
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 

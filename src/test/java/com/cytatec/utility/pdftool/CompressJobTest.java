@@ -40,16 +40,21 @@ public class CompressJobTest {
 
     /** A two-page PDF whose first page holds a large photo-like (noisy gradient) JPEG at the given quality. */
     private File photoPdf(String name, int jpegQuality) throws Exception {
+        return photoPdf(name, jpegQuality, false);
+    }
+
+    /** masked: the photo is a PNG whose left half is half transparent (iText stores that alpha as a soft mask). */
+    private File photoPdf(String name, int jpegQuality, boolean masked) throws Exception {
         Bitmap photo = Bitmap.createBitmap(900, 700, Bitmap.Config.ARGB_8888);
         Random random = new Random(7);
         int[] pixels = new int[900 * 700];
         for (int i = 0; i < pixels.length; i++) {
             int x = i % 900, y = i / 900, n = random.nextInt(60);
-            pixels[i] = 0xff000000 | ((x * 255 / 900 + n) % 256) << 16 | ((y * 255 / 700 + n) % 256) << 8 | (n * 3);
+            pixels[i] = (masked && x < 450 ? 0x80000000 : 0xff000000) | ((x * 255 / 900 + n) % 256) << 16 | ((y * 255 / 700 + n) % 256) << 8 | (n * 3);
         }
         photo.setPixels(pixels, 0, 900, 0, 0, 900, 700);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        photo.compress(Bitmap.CompressFormat.JPEG, jpegQuality, jpeg);
+        photo.compress(masked ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, jpegQuality, jpeg);
         File file = new File(dir.getRoot(), name);
         Document document = new Document();
         PdfWriter.getInstance(document, new FileOutputStream(file));
@@ -129,6 +134,22 @@ public class CompressJobTest {
         File less = compress(input, R.id.menu3, "less.pdf");
         assertEquals(2, new PdfReader(less.getPath()).getNumberOfPages());
         assertArrayEquals(firstImage(input), firstImage(less));
+    }
+
+    /** Whether an image on page 1 has a soft mask (iText lists the mask itself there too). */
+    private static boolean softMasked(File pdf) throws Exception {
+        PdfDictionary xObjects = new PdfReader(pdf.getPath()).getPageN(1).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT);
+        for (PdfName key : xObjects.getKeys())
+            if (((PdfDictionary) PdfReader.getPdfObject(xObjects.get(key))).contains(PdfName.SMASK)) return true;
+        return false;
+    }
+
+    @Test
+    public void aPhotoWithASoftMaskKeepsItsTransparency() throws Exception {
+        File input = photoPdf("overlay.pdf", 100, true);
+        assertTrue("the input photo has a soft mask", softMasked(input));
+        File extreme = compress(input, R.id.menu1, "overlay_small.pdf");
+        assertTrue("the compressed photo keeps its soft mask", softMasked(extreme));
     }
 
     @Test
