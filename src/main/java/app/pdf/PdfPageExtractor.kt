@@ -6,6 +6,7 @@ import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 import com.itextpdf.text.pdf.PdfReader
 import com.itextpdf.text.pdf.parser.PdfTextExtractor
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -28,8 +29,8 @@ object PdfPageExtractor {
             if (task.isClosed || file == null || !file.exists()) return pages
             
             try {
-                val fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-                val renderer = PdfRenderer(fd)
+                ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { fd ->
+                PdfRenderer(fd).use { renderer ->
                 
                 val pageCount = renderer.pageCount
                 for (i in 0 until pageCount) {
@@ -73,11 +74,12 @@ object PdfPageExtractor {
                         page.close()
                     }
                 }
-                renderer.close()
-                fd.close()
+                }
+                }
             } catch (e: Exception) {
-                // Failures are only logged. The caller gets whatever pages were rendered before
-                // the error.
+                // Cancellation propagates, and the pages rendered so far are deleted. Other failures
+                // are only logged: the caller gets whatever pages were rendered before the error.
+                if (e is CancellationException) { pages.forEach { it.image.delete() }; throw e }
                 e.printStackTrace()
             }
         }

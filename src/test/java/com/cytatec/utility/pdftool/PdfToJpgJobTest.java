@@ -102,4 +102,36 @@ public class PdfToJpgJobTest {
         left.removeAll(before);
         assertEquals("page images left behind", new HashSet<>(), left);
     }
+
+    /** How many of this process's open descriptors point at the file. */
+    static int openDescriptors(File file) throws Exception {
+        int count = 0;
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                if (java.nio.file.Files.readSymbolicLink(fd.toPath()).equals(file.toPath().toRealPath())) count++;
+            } catch (java.io.IOException closedMeanwhile) {
+                // not open any more
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void cancellingTheRenderLeavesTheDocumentFileClosed() throws Exception {
+        File tmp = new File(System.getProperty("java.io.tmpdir"));
+        Set<String> before = pageImages(tmp);
+        AppCompatActivity activity = JobTestSupport.start();
+        JobTestSupport.tapTool(activity, R.string.tool_pdf_to_jpg);
+        activity.findViewById(R.id.pdfToImage).performClick();
+        File pdf = JobTestSupport.pdf(temp.getRoot(), "in.pdf", "1", "2", "3", "4", "5", "6");
+        JobTestSupport.answer(activity, JobTestSupport.uriResult(Uri.fromFile(pdf)));
+        JobTestSupport.waitFor("a first page image", () -> !before.containsAll(pageImages(tmp)));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        PdfToJpgFragment screen = (PdfToJpgFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_container).getChildFragmentManager().getFragments().get(0);
+        JobTestSupport.waitFor("the render to stop", () -> screen.getViewModel().getJob().isCompleted());
+        app.pdf.PdfDocument document = screen.getViewModel().getPending().getValue();
+        document.close();
+        assertEquals("descriptors left open once the document is closed", 0, openDescriptors(document.file));
+    }
 }
