@@ -281,13 +281,17 @@ public final class PdfTask extends ContinuationImpl implements Function2 {
                     return signatures;
                 case 4:
                     ResultKt.throwOnFailure(obj);
-                    // The copy goes to a new file in the default temp directory. It is returned to
-                    // the caller and is not deleted here.
+                    // The copy goes to a new file in the default temp directory. A finished copy is
+                    // returned to the caller and is not deleted here.
                     File temporaryFile = File.createTempFile("tempPdfFile", ".jpg");
                     Intrinsics.checkNotNullExpressionValue(temporaryFile, "temporaryFile");
-                    FileOutputStream fileOutputStream = new FileOutputStream(temporaryFile);
-                    StreamUtilsKt.copyStream((InputStream) this.captured, fileOutputStream);
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(temporaryFile)) {
+                        StreamUtilsKt.copyStream((InputStream) this.captured, fileOutputStream);
+                    } catch (Throwable failed) {
+                        // A failed copy leaves no partial file behind.
+                        temporaryFile.delete();
+                        throw failed;
+                    }
                     return temporaryFile;
                 case 5:
                     ResultKt.throwOnFailure(obj);

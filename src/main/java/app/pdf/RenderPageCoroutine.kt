@@ -37,6 +37,9 @@ internal class RenderPageCoroutine(
                     doc.renderer = PdfRenderer(doc.fileDescriptor!!)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    // The descriptor opened for a file the renderer rejects is closed, not left open.
+                    doc.fileDescriptor?.close()
+                    doc.fileDescriptor = null
                     return null
                 }
             }

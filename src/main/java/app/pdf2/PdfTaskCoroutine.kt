@@ -103,7 +103,7 @@ suspend fun splitIntoRanges(task: PdfTask, step: Int): List<File?> {
     val tasks = mutableListOf<File?>()
     val pageCount = task.loadPageCount()
     var pageNumber = 1
-    var endPage = step
+    var endPage = minOf(step, pageCount)
     while (pageNumber <= pageCount) {
         val pdfTask = PdfDocumentUtils.splitPdf(task, pageNumber, endPage)
         tasks.add(pdfTask)

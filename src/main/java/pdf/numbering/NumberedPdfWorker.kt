@@ -4,6 +4,7 @@ import app.billing.PageNumberStampTask
 import app.billing.StampPosition
 import app.pdf.PdfDocument
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -38,21 +39,28 @@ class NumberedPdfWorker() : suspend (CoroutineScope) -> Unit {
                     ".pdf",
                     pdf.file?.parentFile
                 )
-                withContext(Dispatchers.Default) {
-                    // getOrThrow turns a failed stamping result into an exception, so it is posted
-                    // as an ErrorResult below.
-                    PageNumberStampTask(
-                        pdf, destinationFile,
-                        fontSize, startNumer,
-                        position,
-                        marginPercent, null
-                    ).e(Unit)
+                try {
+                    withContext(Dispatchers.Default) {
+                        // A failed stamp throws, so it is posted as an ErrorResult below.
+                        PageNumberStampTask(
+                            pdf, destinationFile,
+                            fontSize, startNumer,
+                            position,
+                            marginPercent, null
+                        ).e(Unit)
+                    }
+                } catch (e: Exception) {
+                    // A failed stamp leaves no temp file beside the source PDF.
+                    destinationFile.delete()
+                    throw e
                 }
                 destinationFile
             }
             vm.outputFile = destinationFile
             vm.processState.postValue(SuccessResult(destinationFile))
         } catch (th: Exception) {
+            // A cancelled scope is not reported as an error.
+            if (th is CancellationException) throw th
             th.printStackTrace()
             // An exception without a message is reported as "Unknown error".
             vm.processState.postValue(ErrorResult(th.message ?: "Unknown error"))
