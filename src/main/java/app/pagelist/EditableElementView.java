@@ -31,6 +31,9 @@ public final class EditableElementView extends FrameLayout {
     public float downRawX;
     public float downRawY;
     public long downTime;
+    /** The dragged position before snapping, set on down and moved by each drag step. */
+    public float dragX;
+    public float dragY;
     /**
      * Screen coordinates of the rotation centre, set on each rotate-handle down.
      */

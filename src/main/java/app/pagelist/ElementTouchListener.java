@@ -45,11 +45,13 @@ public final class ElementTouchListener implements View.OnTouchListener {
                         if (action == 2) {
                             // The delta is taken from the previous event, not from the down
                             // position, so lastRawX and lastRawY must be refreshed after every
-                            // move.
+                            // move. It moves the unsnapped position, so small steps can leave a guide.
                             float rawX = event.getRawX() - elementView.lastRawX;
                             float rawY = event.getRawY() - elementView.lastRawY;
-                            float x = elementView.getX() + rawX;
-                            float y = elementView.getY() + rawY;
+                            float x = elementView.dragX + rawX;
+                            float y = elementView.dragY + rawY;
+                            elementView.dragX = x;
+                            elementView.dragY = y;
                             // A null snapHelper means free dragging with no guides.
                             PageElementBinder snapHelper = elementView.snapHelper;
                             if (snapHelper != null) {
@@ -302,6 +304,8 @@ public final class ElementTouchListener implements View.OnTouchListener {
                     elementView.downRawX = event.getRawX();
                     elementView.downRawY = event.getRawY();
                     elementView.downTime = System.currentTimeMillis();
+                    elementView.dragX = elementView.getX();
+                    elementView.dragY = elementView.getY();
                     // Stops the parent and its ancestors from intercepting the rest of this
                     // gesture.
                     viewGroup.requestDisallowInterceptTouchEvent(true);

@@ -7,7 +7,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import app.pagelist.EditableElementView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import androidx.appcompat.app.AlertDialog;
@@ -132,5 +135,33 @@ public class CreatePdfJobTest {
         PdfReader reader = new PdfReader(out.getAbsolutePath());
         assertEquals(1, reader.getNumberOfPages());
         assertEquals("", PdfTextExtractor.getTextFromPage(reader, 1).trim());
+    }
+    static EditableElementView element(View view) {
+        if (view instanceof EditableElementView) return (EditableElementView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditableElementView found = element(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    @Test
+    public void aTextDraggedSlowlyOffTheCentreGuideLeavesIt() throws Exception {
+        AppCompatActivity activity = JobTestSupport.start();
+        JobTestSupport.tapTool(activity, R.string.tool_create_pdf);
+        addText(activity, "Hello", 20f, Color.RED);
+        EditableElementView text = element(pages(activity));
+        float centreLeft = text.snapHelper.halfWidth - text.getWidth() / 2f;
+        float raw = 100f;
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, raw, 100f, 0));
+        raw += centreLeft - text.getX();
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, raw, 100f, 0));
+        assertEquals("snapped to the centre guide", centreLeft, text.getX(), 0.01f);
+        // Ten steps of 2 px, each below the 5 dp snap threshold, 20 px in all.
+        for (int i = 1; i <= 10; i++)
+            text.dispatchTouchEvent(MotionEvent.obtain(0, 10 + i * 10, MotionEvent.ACTION_MOVE, raw += 2f, 100f, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 200, MotionEvent.ACTION_UP, raw, 100f, 0));
+        assertEquals("the text followed the finger off the guide", centreLeft + 20f, text.getX(), 0.01f);
     }
 }
