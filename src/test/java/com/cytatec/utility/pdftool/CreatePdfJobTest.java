@@ -136,6 +136,7 @@ public class CreatePdfJobTest {
         assertEquals(1, reader.getNumberOfPages());
         assertEquals("", PdfTextExtractor.getTextFromPage(reader, 1).trim());
     }
+
     static EditableElementView element(View view) {
         if (view instanceof EditableElementView) return (EditableElementView) view;
         if (view instanceof ViewGroup)

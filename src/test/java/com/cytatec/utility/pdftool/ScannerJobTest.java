@@ -26,7 +26,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -112,5 +115,22 @@ public class ScannerJobTest {
         assertEquals(0, list(activity).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyState).getVisibility());
         assertFalse(copies.get(0).exists() || copies.get(1).exists());
+    }
+
+    @Test
+    public void aRotationKeepsTheScannedPagesAndTheirFiles() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).edit().putBoolean("finished", true).commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        JobTestSupport.tapTool(controller.get(), R.string.tool_scanner);
+        scan(controller.get(), Activity.RESULT_OK, page("p1.jpg"), page("p2.jpg"));
+        JobTestSupport.waitFor("two pages listed", () -> list(controller.get()).getAdapter().getItemCount() == 2);
+        File copy = ((FileInfo) screen(controller.get()).getScannerViewModel().entries.get(0)).file;
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.scannerFragment, JobTestSupport.destination(controller.get()));
+        assertEquals(2, list(controller.get()).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.btnDone).getVisibility());
+        assertTrue("the scanned page's copy is kept", copy.exists());
     }
 }

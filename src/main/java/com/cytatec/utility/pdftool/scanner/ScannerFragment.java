@@ -213,11 +213,15 @@ public final class ScannerFragment extends BaseFragment {
 
     /**
      * Each new fragment instance starts an empty session. Page files from an earlier session are
-     * deleted from disk and the view model state is reset.
+     * deleted from disk and the view model state is reset. An instance recreated from saved state
+     * (a rotation) keeps the session's pages.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
         // Discard pages and files from a previous scanning session
         ConversionViewModel viewModel = getScannerViewModel();
         ArrayList entries = viewModel.entries;
