@@ -3,6 +3,7 @@ package com.cytatec.utility.pdftool;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import app.options.MergeOrder;
+import com.cytatec.utility.pdftool.compresspdf.CompressSettingsFragment;
 import com.google.android.material.slider.Slider;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.Image;
@@ -142,5 +146,20 @@ public class CompressJobTest {
         ShadowLooper.idleMainLooper();
         assertEquals("40 %", ((TextView) custom.findViewById(R.id.compressPercentage)).getText().toString());
         assertTrue(checkbox.isChecked());
+    }
+
+    @Test
+    public void extremeCheckedAgainAfterRecommendedIsTheLevelAgain() throws Exception {
+        Activity activity = openLevels(photoPdf("holiday.pdf", 100));
+        CompoundButton extreme = activity.findViewById(R.id.menu1).findViewById(R.id.checkbox);
+        extreme.performClick();
+        activity.findViewById(R.id.menu2).findViewById(R.id.checkbox).performClick();
+        ShadowLooper.idleMainLooper();
+        extreme.performClick();
+        ShadowLooper.idleMainLooper();
+        CompressSettingsFragment settings = (CompressSettingsFragment) ((AppCompatActivity) activity).getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        assertSame(MergeOrder.LOW, settings.getViewModel().compressionLevel.getValue());
+        assertTrue(extreme.isChecked());
     }
 }

@@ -14,6 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.imageload.runOnboardingTask
+import app.options.MergeOrder
 import com.cytatec.utility.pdftool.R
 import com.google.android.gms.internal.ads.gl0
 import com.google.android.material.button.MaterialButton
@@ -188,6 +189,8 @@ class CompressSettingsFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The dialog belongs to this view's window; the next view shows its own while loading.
+        progressDialog?.dismiss()
         // Drops the view references once the view is gone; the listeners use binding?. so a late
         // callback finds null instead of a stale view.
         binding = null
@@ -258,9 +261,13 @@ class CompressSettingsFragment : Fragment() {
             binding?.menu4?.compressPercentage?.text = "${value.toInt()} %"
             viewModel.setCompressLevel(4, value.toInt())
         }
-        // Keeps the custom checkbox in step with the level: checked only while it is Custom.
-        // Changing isChecked here runs the menu4 checkbox listener set above.
+        // Keeps the checkboxes in step with the level: a preset box is unchecked once another level
+        // is chosen, so checking it again chooses it; the custom box is checked only while it is
+        // Custom. Changing isChecked here runs the menu4 checkbox listener set above.
         viewModel.compressionLevel.observe(viewLifecycleOwner) { state ->
+            if (state !== MergeOrder.LOW) binding?.menu1?.checkbox?.isChecked = false
+            if (state !== MergeOrder.MEDIUM) binding?.menu2?.checkbox?.isChecked = false
+            if (state !== MergeOrder.HIGH) binding?.menu3?.checkbox?.isChecked = false
             binding?.menu4?.checkbox?.isChecked = state is CompressViewModel.CompressionLevel.Custom
         }
         // The picked PDF's name, page count and size fill the details card (runOnboardingTask kind 11).
