@@ -27,8 +27,15 @@ suspend fun copyAndWatermarkImage(
     // temp directory.
     val outputFile = File.createTempFile("watermarked_img_", ".pdf", target.file?.parentFile)
     val imagePath = imageFile.absolutePath
-    withContext(Dispatchers.IO) {
-        writeImageWatermark(offsetY, offsetX, opacity, target, outputFile, imagePath)
+    try {
+        withContext(Dispatchers.IO) {
+            writeImageWatermark(offsetY, offsetX, opacity, target, outputFile, imagePath)
+        }
+    } catch (e: Exception) {
+        // A failed write leaves neither the image copy nor the partial output behind.
+        imageFile.delete()
+        outputFile.delete()
+        throw e
     }
     // The output file is kept for the caller.
     imageFile.delete()

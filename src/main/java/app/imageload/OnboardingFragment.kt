@@ -198,18 +198,23 @@ suspend fun CoroutineScope.runOnboardingTask(kind: Int, first: Any?, second: Any
         13 -> { val document = first as PdfDocument
             val output = second as File
             val pdfReader = PdfReader(document.file?.absolutePath)
-            val stamper = PdfStamper(pdfReader, FileOutputStream(output))
-            // PDF page numbers are 1-based, so the range runs from 1 to numberOfPages inclusive.
-            for (i in 1..pdfReader.numberOfPages) {
-                // Adds the angle in third to each page's current rotation, wrapping at 360; a page
-                // at 270 turned by 180 becomes 450 % 360 = 90.
-                val rotation = (pdfReader.getPageRotation(i) + third) % 360
-                pdfReader.getPageN(i).put(PdfName.ROTATE, PdfNumber(rotation))
+            try {
+                FileOutputStream(output).use { stream ->
+                    val stamper = PdfStamper(pdfReader, stream)
+                    // PDF page numbers are 1-based, so the range runs from 1 to numberOfPages inclusive.
+                    for (i in 1..pdfReader.numberOfPages) {
+                        // Adds the angle in third to each page's current rotation, wrapping at 360; a page
+                        // at 270 turned by 180 becomes 450 % 360 = 90.
+                        val rotation = (pdfReader.getPageRotation(i) + third) % 360
+                        pdfReader.getPageN(i).put(PdfName.ROTATE, PdfNumber(rotation))
+                    }
+                    // The stamper is closed before the reader because closing it writes the output, which
+                    // still reads from the reader.
+                    stamper.close()
+                }
+            } finally {
+                pdfReader.close()
             }
-            // The stamper is closed before the reader because closing it writes the output, which
-            // still reads from the reader.
-            stamper.close()
-            pdfReader.close()
             Unit
         }
         else -> { val document = second as PdfDocument

@@ -34,20 +34,25 @@ internal class CreatePdfCoroutine(
                 fragment.requireContext().cacheDir
             )
 
-            PdfWriter.write(
-                fragment.requireContext(),
-                images,
-                tempFile,
-                pageSizeMode,
-                margin
-            )
-
-            withContext(Dispatchers.IO) {
-                CopyFileCoroutine(
+            try {
+                PdfWriter.write(
                     fragment.requireContext(),
+                    images,
                     tempFile,
-                    destinationUri
-                ).invoke()
+                    pageSizeMode,
+                    margin
+                )
+
+                withContext(Dispatchers.IO) {
+                    CopyFileCoroutine(
+                        fragment.requireContext(),
+                        tempFile,
+                        destinationUri
+                    ).invoke()
+                }
+            } finally {
+                // The temp copy is dropped once it is copied or its writing failed.
+                tempFile.delete()
             }
 
             // Success and failure both end in PageBitmapLoader on the main thread. The failure

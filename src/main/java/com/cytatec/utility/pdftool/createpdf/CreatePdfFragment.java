@@ -49,6 +49,7 @@ import contracts.GetContentContract;
 
 import tasks.UriPostCallback;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -189,7 +190,10 @@ public final class CreatePdfFragment extends Fragment {
         try {
             // Opening or decoding failures reach the catch below before anything is added, so the
             // page is left unchanged.
-            Bitmap bitmapDecodeStream = BitmapFactory.decodeStream(requireContext().getContentResolver().openInputStream(uri));
+            Bitmap bitmapDecodeStream;
+            try (InputStream stream = requireContext().getContentResolver().openInputStream(uri)) {
+                bitmapDecodeStream = BitmapFactory.decodeStream(stream);
+            }
             ImageElement imageElement = new ImageElement();
             imageElement.bitmap = bitmapDecodeStream;
             // The defaults center the image on the page: x 25 + 50/2 = 50 and y 35 + 30/2 = 50, in

@@ -136,8 +136,8 @@ public final class SignatureView extends View {
                 sourceBitmap,
                 minX,
                 minY,
-                maxX - minX,
-                maxY - minY
+                maxX - minX + 1,
+                maxY - minY + 1
         );
 
         i.e(croppedBitmap,
