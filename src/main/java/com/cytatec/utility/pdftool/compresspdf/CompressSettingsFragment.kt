@@ -212,8 +212,8 @@ class CompressSettingsFragment : Fragment() {
         binding!!.menu1.description.text = getString(R.string.extreme_compression_desc)
         binding!!.menu1.icon.visibility = View.GONE
         binding!!.menu1.checkbox.visibility = View.VISIBLE
-        // Each row passes its own index, 0 to 3, with a fixed 70. Only checking a box triggers a
-        // call; unchecking does nothing.
+        // Each row passes its own index, 0 to 3, with a fixed 70 (the custom row its slider's
+        // percent). Only checking a box triggers a call; unchecking does nothing.
         binding!!.menu1.checkbox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) viewModel.setCompressLevel(0, 70)
         }
@@ -245,7 +245,7 @@ class CompressSettingsFragment : Fragment() {
         binding!!.menu4.icon.visibility = View.GONE
         binding!!.menu4.checkbox.visibility = View.VISIBLE
         binding!!.menu4.checkbox.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) viewModel.setCompressLevel(3, 70)
+            if (isChecked) viewModel.setCompressLevel(3, (binding?.menu4?.compressLevel?.value ?: 70f).toInt())
         }
         // The slider and label are restored only for a Custom level; otherwise they keep the
         // values from the layout.
