@@ -344,7 +344,7 @@ open class ProviderSwitch(val payload: Any?, val kind: Int) : Function0<Any?> {
                     // Only manifests inside local jar files count. The part before "!" is the
                     // jar's URI, and the part after it is the entry path.
                     if (!urlString.startsWith("jar:file:")) return@mapNotNull null
-                    val suffixStart = urlString.indexOf("!")
+                    val suffixStart = urlString.lastIndexOf("!")
                     if (suffixStart == -1) return@mapNotNull null
                     val rootFile = FilePaths.toRootFile(File(URI.create(urlString.substring("jar:".length, suffixStart))))
                     val archive = cache.open(rootFile).use { handle ->

@@ -155,9 +155,10 @@ public final class CopyFileCoroutine extends ContinuationImpl implements Functio
                         inputStream = context.getContentResolver().openInputStream(uri);
                     }
                     if (inputStream != null) {
-                        FileOutputStream outputStream = new FileOutputStream(file);
-                        StreamUtils.copyTo(inputStream, outputStream);
-                        outputStream.close();
+                        try (InputStream input = inputStream; FileOutputStream outputStream = new FileOutputStream(file)) {
+                            StreamUtils.copyTo(input, outputStream);
+                            outputStream.close();
+                        }
                     }
                     return Unit.INSTANCE;
                 }
@@ -166,9 +167,8 @@ public final class CopyFileCoroutine extends ContinuationImpl implements Functio
                 // an empty file.
                 case 2:
                     ResultUtils.throwOnFailure(result);
-                    try {
-                        OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
-                        FileInputStream inputStream = new FileInputStream(file.getPath());
+                    try (OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
+                         FileInputStream inputStream = new FileInputStream(file.getPath())) {
                         byte[] buffer = new byte[1024];
                         while (true) {
                             int read = inputStream.read(buffer);
@@ -184,8 +184,10 @@ public final class CopyFileCoroutine extends ContinuationImpl implements Functio
                         outputStream.close();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        throw e;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                     }
                     return Unit.INSTANCE;
                 // Same as variant 0.

@@ -35,7 +35,8 @@ class PdfMergeJob(val pdfMergeViewModel: MergeViewModel,
         val temporaryFile = withContext(Dispatchers.IO) { File.createTempFile("merge", ".pdf") }
         val merger = PdfMerger(pdfMergeViewModel.pdfSource)
         withContext(Dispatchers.IO) {
-            // Output goes to the temp file; completion reports pdfPath, not the temp file.
+            // Output goes to the temp file, which the merger records on pdfSource; completion
+            // reports it with pdfPath as the name to save it under.
             merger.merge(
                 temporaryFile, name, isEncrypted, quality,
                 { pdfMergeViewModel.onProgress(it) },

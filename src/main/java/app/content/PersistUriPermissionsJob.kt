@@ -46,6 +46,9 @@ internal suspend fun MergeViewModel.persistUriPermissions(
                     pendingTasks.add(pdf)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    // Not queued, so onCleared will not release it: closed and its copy deleted here.
+                    pdf.close()
+                    pdf.file?.delete()
                 }
             }
         }

@@ -38,7 +38,7 @@ public final class SuccessState extends MergeEvent {
     @Override
     public final int hashCode() {
         // Hash is file hash times 31 plus name hash; file hash 2 and name hash 5 give 67.
-        return this.fileName.hashCode() + (this.file.hashCode() * 31);
+        return (this.fileName == null ? 0 : this.fileName.hashCode()) + (this.file.hashCode() * 31);
     }
 
     @Override

@@ -27,7 +27,7 @@ object DocumentImporter {
                 null
             }
         } else if (scheme == "content") {
-            val cursor = context.contentResolver.query(document, null, null, null, null)
+            context.contentResolver.query(document, null, null, null, null).use { cursor ->
             if (cursor != null && cursor.moveToFirst()) {
                 val nameIndex = cursor.getColumnIndex(android.provider.OpenableColumns.DISPLAY_NAME)
                 val sizeIndex = cursor.getColumnIndex(android.provider.OpenableColumns.SIZE)
@@ -40,6 +40,7 @@ object DocumentImporter {
                 app.pdf.PdfDocument(name, id, size)
             } else {
                 null
+            }
             }
         } else {
             null

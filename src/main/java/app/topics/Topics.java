@@ -35,7 +35,8 @@ public final class Topics {
     }
 
     public final int hashCode() {
-        return Objects.hash(this.topics);
+        // Hashed as a set, like equals, so lists equal in any order hash alike.
+        return new HashSet((Collection) this.topics).hashCode();
     }
 
     public final String toString() {
