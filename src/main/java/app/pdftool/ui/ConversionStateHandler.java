@@ -1,5 +1,6 @@
 package app.pdftool.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -91,7 +92,12 @@ public final class ConversionStateHandler extends Lambda implements Function1 {
                 // Status returns to Idle before the viewer starts. A later redelivery of the
                 // LiveData value then won't repeat the toast and launch.
                 imageSettingsFragment.getViewModel().status.g(Idle.INSTANCE);
-                imageSettingsFragment.N().startActivity(intent);
+                // startActivity throws when no app can view PDFs; the document is saved all the same.
+                try {
+                    imageSettingsFragment.N().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
             return Unit.INSTANCE;
             default:

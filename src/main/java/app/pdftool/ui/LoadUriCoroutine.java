@@ -108,29 +108,31 @@ public final class LoadUriCoroutine extends ContinuationImpl implements Function
                             // metadata row. All columns are requested.
                             Cursor query = this.$context.getContentResolver().query(document, null, null, null, null);
                             if (query != null) {
-                                query.moveToFirst();
-                                // "_display_name" and "_size" are the standard OpenableColumns
-                                // names for display name and size in bytes.
-                                int columnIndex = query.getColumnIndex("_display_name");
-                                String str = "_size";
-                                int columnIndex2 = query.getColumnIndex(str);
-                                String string = query.getString(columnIndex);
-                                // A provider that reports no display name gets the placeholder
-                                // "Input File".
-                                if (string == null) {
-                                    string = "Input File";
+                                // The cursor is closed on every path, also when reading its row throws.
+                                try {
+                                    query.moveToFirst();
+                                    // "_display_name" and "_size" are the standard OpenableColumns
+                                    // names for display name and size in bytes.
+                                    int columnIndex = query.getColumnIndex("_display_name");
+                                    String str = "_size";
+                                    int columnIndex2 = query.getColumnIndex(str);
+                                    String string = query.getString(columnIndex);
+                                    // A provider that reports no display name gets the placeholder
+                                    // "Input File".
+                                    if (string == null) {
+                                        string = "Input File";
+                                    }
+                                    long j = query.getLong(columnIndex2);
+                                    String uuid2 = UUID.randomUUID().toString();
+                                    Intrinsics.checkNotNullExpressionValue(uuid2, "randomUUID().toString()");
+                                    return new FileInfo(string, uuid2, j);
+                                } finally {
+                                    query.close();
                                 }
-                                long j = query.getLong(columnIndex2);
-                                query.close();
-                                String uuid2 = UUID.randomUUID().toString();
-                                Intrinsics.checkNotNullExpressionValue(uuid2, "randomUUID().toString()");
-                                return new FileInfo(string, uuid2, j);
                             }
                         }
                         // This is reached for schemes other than file and content, or when query
-                        // returns null. checkNotNull(null) always throws, so such uris never yield
-                        // a result.
-                        Intrinsics.checkNotNull(null);
+                        // returns null: such uris yield no FileInfo, so null is returned.
                     }
                     return fileInfo;
                 case 1:

@@ -20,6 +20,7 @@ import com.itextpdf.text.pdf.parser.PdfReaderContentParser;
 import com.itextpdf.text.pdf.parser.RenderListener;
 import com.itextpdf.text.pdf.parser.TextRenderInfo;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,9 +30,11 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Images to PDF (issue 15): home -> pick images -> settings -> convert -> save. */
 @RunWith(RobolectricTestRunner.class)
@@ -221,5 +224,40 @@ public class ImageToPdfJobTest {
         assertEquals(200f, reader.getPageSize(1).getHeight(), 1f);
         assertEquals(200f, reader.getPageSize(2).getWidth(), 1f);
         assertEquals(500f, reader.getPageSize(2).getHeight(), 1f);
+    }
+
+    /** A picked image whose provider gives its bytes but no row of name and size is passed over; the others load. */
+    @Test
+    public void anImageWithNoProviderRowIsPassedOverAndTheOthersConvert() throws Exception {
+        Uri bare = Uri.parse("content://images.without.rows/1");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(bare, new FileInputStream(new File(image("bare.png", 100, 100, Bitmap.CompressFormat.PNG).getPath())));
+        AppCompatActivity activity = openSettingsWith(image("a.png", 300, 200, Bitmap.CompressFormat.PNG), bare);
+        File out = tmp.newFile("out.pdf");
+        convertInto(activity, out);
+        assertEquals(1, new PdfReader(out.getAbsolutePath()).getNumberOfPages());
+    }
+
+    /** A device with no app that views PDFs: the document is saved and said so, and the app keeps running. */
+    @Test
+    public void savingWithNoPdfViewerInstalledStillSavesWithoutACrash() throws Exception {
+        AppCompatActivity activity = openSettingsWith(image("a.png", 300, 200, Bitmap.CompressFormat.PNG));
+        activity.findViewById(R.id.imageToPdf).performClick();
+        JobTestSupport.waitFor("the save picker", () -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        // an exception no one catches ends the app on a device; here the coroutine hands it to the main thread's handler
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        File out = tmp.newFile("out.pdf");
+        try {
+            JobTestSupport.answer(activity, JobTestSupport.uriResult(Uri.fromFile(out)));
+            String saved = activity.getString(R.string.document_saved_success);
+            JobTestSupport.waitFor("the saved toast", () -> saved.equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
+        assertTrue(JobTestSupport.saved(out));
+        assertEquals(1, new PdfReader(out.getAbsolutePath()).getNumberOfPages());
     }
 }
