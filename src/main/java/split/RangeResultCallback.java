@@ -38,6 +38,7 @@ public final class RangeResultCallback implements ActivityResultCallback {
         Context context = this.fragment.getContext();
         if (uri != null && context != null && state instanceof SplitState.SplitPageRangeMultiFiles) {
             List<File> files = ((SplitState.SplitPageRangeMultiFiles) state).files;
+            boolean saved = true;
             if (this.kind == 0) {
                 viewModel.save(files.get(0), uri, context);
             } else {
@@ -46,10 +47,15 @@ public final class RangeResultCallback implements ActivityResultCallback {
                     DocumentFile target = folder == null ? null : folder.createFile("application/pdf", file.getName());
                     if (target != null) {
                         viewModel.saveFile(file, target, context);
+                    } else {
+                        // A file the folder does not take: success is not told.
+                        saved = false;
                     }
                 }
             }
-            Toast.makeText(context, R.string.split_success, Toast.LENGTH_SHORT).show();
+            if (saved) {
+                Toast.makeText(context, R.string.split_success, Toast.LENGTH_SHORT).show();
+            }
         }
         viewModel.state.setValue(SplitIdle.INSTANCE);
     }

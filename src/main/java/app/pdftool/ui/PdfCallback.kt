@@ -377,6 +377,8 @@ open class PdfCallback(
                     val context = fragment.j()
                     // Without a context there is no directory, so the loop writes no files.
                     val directory = if (context != null) v8.k_2.e(context, uri) else null
+                    // Success is told only when every split file went to a document of the directory.
+                    var saved = 0
                     for (item in splitState.files) {
                         val file = item as File
                         // Each split file is created in the chosen directory under its own name.
@@ -387,10 +389,13 @@ open class PdfCallback(
                             val itemContext = fragment.j()
                             if (itemContext != null) {
                                 fragment.getViewModel().saveFile(file, document, itemContext)
+                                saved++
                             }
                         }
                     }
-                    Toast.makeText(fragment.j(), R.string.split_success, 0).show()
+                    if (context != null && saved == splitState.files.size) {
+                        Toast.makeText(context, R.string.split_success, 0).show()
+                    }
                 }
                 // The state returns to SplitIdle on every path, so the same result is not saved
                 // twice.
@@ -416,6 +421,7 @@ open class PdfCallback(
                     val splitState = fragment.getViewModel().state.value as SplitState.SplitPageRangeMultiFiles
                     val context = fragment.j()
                     val directory = if (context != null) v8.k_2.e(context, uri) else null
+                    var saved = 0
                     for (item in splitState.files) {
                         val file = item as File
                         val document = directory?.c("application/pdf", file.name)
@@ -423,10 +429,13 @@ open class PdfCallback(
                             val itemContext = fragment.j()
                             if (itemContext != null) {
                                 fragment.getViewModel().saveFile(file, document, itemContext)
+                                saved++
                             }
                         }
                     }
-                    Toast.makeText(fragment.j(), R.string.split_success, 0).show()
+                    if (context != null && saved == splitState.files.size) {
+                        Toast.makeText(context, R.string.split_success, 0).show()
+                    }
                 }
                 // The state returns to SplitIdle on every path.
                 fragment.getViewModel().state.g(SplitIdle)

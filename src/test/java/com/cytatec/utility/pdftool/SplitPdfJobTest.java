@@ -2,6 +2,7 @@ package com.cytatec.utility.pdftool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
@@ -133,6 +134,33 @@ public class SplitPdfJobTest {
         JobTestSupport.answer(activity, JobTestSupport.uriResult(Uri.fromFile(out)));
         JobTestSupport.waitFor("the saved file", () -> JobTestSupport.saved(out));
         assertEquals("pages 1,2,9,10", pageTexts(out));
+    }
+
+    /** Answers the folder picker with a folder that is gone by then, so no part can be created in it: no success is told. */
+    private void saveIntoGoneFolder(AppCompatActivity activity) throws Exception {
+        File folder = tmp.newFolder("gone");
+        Uri tree = FolderProvider.tree(folder);
+        assertTrue(folder.delete());
+        JobTestSupport.waitFor("the folder picker", () -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
+        JobTestSupport.answer(activity, JobTestSupport.uriResult(tree));
+        assertNotEquals(activity.getString(R.string.split_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void everyPageIntoAFolderThatTakesNoFilesIsNotToldAsSuccess() throws Exception {
+        AppCompatActivity activity = openTen();
+        activity.findViewById(R.id.menu3).findViewById(R.id.parentLayout).performClick();
+        activity.findViewById(R.id.splitPdf).performClick();
+        saveIntoGoneFolder(activity);
+    }
+
+    @Test
+    public void fixedSizeIntoAFolderThatTakesNoFilesIsNotToldAsSuccess() throws Exception {
+        AppCompatActivity activity = openTen();
+        activity.findViewById(R.id.menu2).findViewById(R.id.parentLayout).performClick();
+        JobTestSupport.waitFor("the fixed-size screen", () -> JobTestSupport.destination(activity) == R.id.splitFixedFragment);
+        activity.findViewById(R.id.splitPdf).performClick();
+        saveIntoGoneFolder(activity);
     }
 
     /** PageRangeInputHandler's rules: start within 1..pages pushes the end up; an end before the start or past the
