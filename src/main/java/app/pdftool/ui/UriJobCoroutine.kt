@@ -40,6 +40,7 @@ import app.pdftool.ui.ConversionViewModel as ToolViewModel
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 /**
@@ -274,8 +275,10 @@ class UriJobCoroutine : suspend (CoroutineScope) -> Any? {
                 val viewModel = target as PdfExportViewModel
                 val exportState = viewModel.exportState
                 exportState.value = ExportStatus.LOADING
+                // The opened document is closed on every path once the export is over.
+                var opened: PdfDocument? = null
                 try {
-                    val opened = withContext(Dispatchers.IO, OpenDocumentCoroutine(context, uri, 5))
+                    opened = withContext(Dispatchers.IO, OpenDocumentCoroutine(context, uri, 5))
                     // Unlike the other open kinds, a null result is reported to the screen as a
                     // failure.
                     if (opened == null) {
@@ -283,14 +286,16 @@ class UriJobCoroutine : suspend (CoroutineScope) -> Any? {
                         return Unit
                     }
                     withContext(Dispatchers.IO, PrepareDocumentCoroutine(context, uri, opened, 4))
-                    val outputFile = withContext(Dispatchers.IO, ExportDocumentCoroutine(context, opened, viewModel))
+                    // NonCancellable hands the result back even to a cancelled job, so the check
+                    // below runs instead of a CancellationException leaving the output behind.
+                    val outputFile = withContext(NonCancellable) { withContext(Dispatchers.IO, ExportDocumentCoroutine(context, opened, viewModel)) }
                     val exportJob = viewModel.exportJob
                     // The export can be cancelled while ExportDocumentCoroutine runs, so the job
                     // state is checked only after it returns, and a finished file from a cancelled
                     // export is deleted instead of published.
                     if (exportJob != null && exportJob.isCancelled) {
-                        // Drop the result of a cancelled export
-                        outputFile.delete()
+                        // Drop the result of a cancelled export (a folder of page images)
+                        outputFile.deleteRecursively()
                         exportState.value = ExportStatus.CANCELLED
                         return Unit
                     }
@@ -305,6 +310,8 @@ class UriJobCoroutine : suspend (CoroutineScope) -> Any? {
                         e.printStackTrace()
                         exportState.value = ExportFailed(e.message ?: "Unknown error")
                     }
+                } finally {
+                    opened?.close()
                 }
                 Unit
             }
