@@ -17,7 +17,6 @@ import f0.q_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 
 import pa.r_2;
 
@@ -127,15 +126,7 @@ public final class PageNumberStampTask extends z9.f_2 implements fa.p_2 {
             throw sneakyThrow(th);
         } finally {
             // Already closed on success; released here when reading, stamping or writing fails.
-            if (pdfReader != null) {
-                pdfReader.close();
-            }
-            if (fileOutputStream != null) {
-                try {
-                    fileOutputStream.close();
-                } catch (IOException ignored) {
-                }
-            }
+            PdfProcessTask.release(pdfReader, fileOutputStream);
         }
     }
 

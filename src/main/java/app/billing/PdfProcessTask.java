@@ -102,14 +102,19 @@ public final class PdfProcessTask extends z9.f_2 implements fa.p_2 {
         } finally {
             // Already closed on success; released here when the stamper, the encryption, the copy
             // or a close fails.
-            if (pdfReader != null) {
-                pdfReader.close();
-            }
-            if (fileOutputStream != null) {
-                try {
-                    fileOutputStream.close();
-                } catch (IOException ignored) {
-                }
+            release(pdfReader, fileOutputStream);
+        }
+    }
+
+    /** Closes what a failed step left open; both may be null, and both may already be closed. */
+    static void release(PdfReader pdfReader, FileOutputStream fileOutputStream) {
+        if (pdfReader != null) {
+            pdfReader.close();
+        }
+        if (fileOutputStream != null) {
+            try {
+                fileOutputStream.close();
+            } catch (IOException ignored) {
             }
         }
     }

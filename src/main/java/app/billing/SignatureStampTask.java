@@ -17,7 +17,6 @@ import f0.q_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -96,15 +95,7 @@ public final class SignatureStampTask extends z9.f_2 implements fa.p_2 {
             throw sneakyThrow(th);
         } finally {
             // Already closed on success; released here when a signature image or a page is missing.
-            if (pdfReader != null) {
-                pdfReader.close();
-            }
-            if (fileOutputStream != null) {
-                try {
-                    fileOutputStream.close();
-                } catch (IOException ignored) {
-                }
-            }
+            PdfProcessTask.release(pdfReader, fileOutputStream);
         }
     }
 

@@ -5,7 +5,6 @@ import ga.i;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Wraps the topics list as passed in; equality ignores element order.

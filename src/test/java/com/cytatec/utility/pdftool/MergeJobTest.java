@@ -144,35 +144,10 @@ public class MergeJobTest {
         } catch (BadPasswordException expected) {
         }
         PdfReader reader = new PdfReader(saved.getAbsolutePath(), "s3cret".getBytes("UTF-8"));
+        assertEquals(PdfWriter.ENCRYPTION_AES_128, reader.getCryptoMode() & 7);
         assertEquals(2, reader.getNumberOfPages());
         assertEquals("A2", PdfTextExtractor.getTextFromPage(reader, 2).trim());
         reader.close();
         assertEquals("the merge counted as the last free use", 5, usage.getInt("usage_count", 0));
-    }
-
-    @Test
-    public void aPasswordMergeIsEncryptedWithAes() throws Exception {
-        File a = JobTestSupport.pdf(tmp.getRoot(), "a.pdf", "A1");
-        AppCompatActivity activity = JobTestSupport.start();
-        JobTestSupport.tapTool(activity, R.string.tool_merge);
-        activity.findViewById(R.id.mainFab).performClick();
-        activity.findViewById(R.id.PdfFromFile).performClick();
-        JobTestSupport.answer(activity, JobTestSupport.uriResult(Uri.fromFile(a)));
-        RecyclerView list = activity.findViewById(R.id.mergeListItem);
-        JobTestSupport.waitFor("one row", () -> list.getAdapter().getItemCount() == 1);
-        activity.findViewById(R.id.next_button).performClick();
-        ShadowLooper.idleMainLooper();
-        ((TextView) activity.findViewById(R.id.fileName)).setText("aes");
-        activity.findViewById(R.id.radioButton).performClick();
-        ((TextView) activity.findViewById(R.id.password)).setText("s3cret");
-        activity.findViewById(R.id.mergePdf).performClick();
-        File saved = new File(tmp.getRoot(), "aes.pdf");
-        JobTestSupport.waitFor("the save picker", () -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
-        JobTestSupport.answer(activity, JobTestSupport.uriResult(Uri.fromFile(saved)));
-        JobTestSupport.waitFor("the saved file", () -> JobTestSupport.saved(saved));
-        PdfReader reader = new PdfReader(saved.getAbsolutePath(), "s3cret".getBytes("UTF-8"));
-        assertEquals(PdfWriter.ENCRYPTION_AES_128, reader.getCryptoMode() & 7);
-        assertEquals("A1", PdfTextExtractor.getTextFromPage(reader, 1).trim());
-        reader.close();
     }
 }

@@ -10,12 +10,15 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import androidx.appcompat.app.AppCompatActivity;
+import app.pdf.PdfDocument;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.PdfWriter;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -101,6 +104,9 @@ public class PdfToJpgJobTest {
         Set<String> left = pageImages(tmp);
         left.removeAll(before);
         assertEquals("page images left behind", new HashSet<>(), left);
+        PdfDocument document = screen.getViewModel().getPending().getValue();
+        document.close();
+        assertEquals("descriptors left open once the document is closed", 0, openDescriptors(document.file));
     }
 
     /** How many of this process's open descriptors point at the file. */
@@ -108,30 +114,11 @@ public class PdfToJpgJobTest {
         int count = 0;
         for (File fd : new File("/proc/self/fd").listFiles()) {
             try {
-                if (java.nio.file.Files.readSymbolicLink(fd.toPath()).equals(file.toPath().toRealPath())) count++;
-            } catch (java.io.IOException closedMeanwhile) {
+                if (Files.readSymbolicLink(fd.toPath()).equals(file.toPath().toRealPath())) count++;
+            } catch (IOException closedMeanwhile) {
                 // not open any more
             }
         }
         return count;
-    }
-
-    @Test
-    public void cancellingTheRenderLeavesTheDocumentFileClosed() throws Exception {
-        File tmp = new File(System.getProperty("java.io.tmpdir"));
-        Set<String> before = pageImages(tmp);
-        AppCompatActivity activity = JobTestSupport.start();
-        JobTestSupport.tapTool(activity, R.string.tool_pdf_to_jpg);
-        activity.findViewById(R.id.pdfToImage).performClick();
-        File pdf = JobTestSupport.pdf(temp.getRoot(), "in.pdf", "1", "2", "3", "4", "5", "6");
-        JobTestSupport.answer(activity, JobTestSupport.uriResult(Uri.fromFile(pdf)));
-        JobTestSupport.waitFor("a first page image", () -> !before.containsAll(pageImages(tmp)));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        PdfToJpgFragment screen = (PdfToJpgFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_container).getChildFragmentManager().getFragments().get(0);
-        JobTestSupport.waitFor("the render to stop", () -> screen.getViewModel().getJob().isCompleted());
-        app.pdf.PdfDocument document = screen.getViewModel().getPending().getValue();
-        document.close();
-        assertEquals("descriptors left open once the document is closed", 0, openDescriptors(document.file));
     }
 }
