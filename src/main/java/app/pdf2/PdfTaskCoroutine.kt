@@ -21,8 +21,14 @@ suspend fun createRotatedTempFile(task: PdfTask, rotation: Int): File {
     // Creates the file next to the source PDF. If task.file is null, the parent is null and the
     // system temp directory is used.
     val tempFile = File.createTempFile("rotated_", ".pdf", task.file?.parentFile)
-    withContext(Dispatchers.IO) {
-        rotatePdfFile(task, tempFile, rotation)
+    try {
+        withContext(Dispatchers.IO) {
+            rotatePdfFile(task, tempFile, rotation)
+        }
+    } catch (e: Exception) {
+        // A failed rotation leaves no half-written file beside the source PDF.
+        tempFile.delete()
+        throw e
     }
     return tempFile
 }
