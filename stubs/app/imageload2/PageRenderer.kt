@@ -1,7 +1,7 @@
-// Stands for coil.decode.BitmapFactoryDecoder.decode, whose copy is branch 7 of androidx.lifecycle.ProviderSwitch.
+// Stands for coil.decode.BitmapFactoryDecoder.decode, whose copy is branch 7 of com.cytatec.utility.pdftool.ProviderSwitch.
 package app.imageload2
 
-import androidx.lifecycle.ProviderSwitch
+import com.cytatec.utility.pdftool.ProviderSwitch
 import kotlinx.coroutines.sync.Semaphore
 import settings.Settings
 

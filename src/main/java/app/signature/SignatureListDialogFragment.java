@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.e0_2;
-import androidx.lifecycle.t0_2;
+import com.cytatec.utility.pdftool.ProviderSwitch;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -175,7 +175,7 @@ public final class SignatureListDialogFragment extends BaseFragment {
     }
 
     public SignatureListDialogFragment() {
-        t0_2 entryProducer = new t0_2(this, 20);
+        ProviderSwitch entryProducer = new ProviderSwitch(this, 20);
         // The three lookups share one lazy back stack entry; kinds 3, 4 and 5 give store, extras
         // and default factory.
         LazyValue lazyEntry = new LazyValue(entryProducer);

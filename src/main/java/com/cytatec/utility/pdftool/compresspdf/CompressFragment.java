@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.t0_2;
+import com.cytatec.utility.pdftool.ProviderSwitch;
 import androidx.viewbinding.ViewBindings;
 
 import com.cytatec.utility.pdftool.R;
@@ -46,7 +46,7 @@ public final class CompressFragment extends Fragment {
     public final ActivityResultLauncher pickPdfLauncher;
 
     public CompressFragment() {
-        t0_2 ownerProducer = new t0_2(this, 28);
+        ProviderSwitch ownerProducer = new ProviderSwitch(this, 28);
         // NONE mode skips locking, so this lazy must only be read from one thread. Fragment
         // callbacks all run on the main thread.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);

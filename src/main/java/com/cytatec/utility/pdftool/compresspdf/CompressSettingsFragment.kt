@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.imageload.runOnboardingTask
 import app.options.MergeOrder
+import com.cytatec.utility.pdftool.ProviderSwitch
 import com.cytatec.utility.pdftool.R
 import com.google.android.gms.internal.ads.gl0
 import com.google.android.material.button.MaterialButton
@@ -33,7 +34,7 @@ import settings.MergeBinding
  */
 class CompressSettingsFragment : Fragment() {
 
-    val viewModel: CompressViewModel by viewModels({ androidx.lifecycle.t0_2(this, 29).invoke() as androidx.lifecycle.ViewModelStoreOwner })
+    val viewModel: CompressViewModel by viewModels({ ProviderSwitch(this, 29).invoke() as androidx.lifecycle.ViewModelStoreOwner })
     /**
      * Non-null only from the end of onCreateView until onDestroyView.
      */

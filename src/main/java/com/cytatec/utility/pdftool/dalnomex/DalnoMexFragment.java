@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.e0_2;
-import androidx.lifecycle.t0_2;
+import com.cytatec.utility.pdftool.ProviderSwitch;
 
 import app.callbacks.DispatchLambda;
 import app.callbacks.StateObserver;
@@ -70,7 +70,7 @@ public final class DalnoMexFragment extends w_2 {
     public DalnoMexFragment() {
 
         // Lazily resolved owner for the view model
-        t0_2 vmScope = new t0_2(this, 25);
+        ProviderSwitch vmScope = new ProviderSwitch(this, 25);
         // vmScope and vmSlide are handed to all three ViewModelLookup instances below, so the
         // lookups share one source.
         g_2 vmSlide = new g_2(vmScope);

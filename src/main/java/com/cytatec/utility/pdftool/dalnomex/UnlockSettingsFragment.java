@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.e0_2;
-import androidx.lifecycle.t0_2;
+import com.cytatec.utility.pdftool.ProviderSwitch;
 
 import app.callbacks.StateObserver;
 
@@ -66,7 +66,7 @@ public final class UnlockSettingsFragment extends w_2 {
     public UnlockSettingsFragment() {
 
         // Lazily resolved owner for the view model
-        t0_2 vmStore = new t0_2(this, 26);
+        ProviderSwitch vmStore = new ProviderSwitch(this, 26);
         g_2 vmSlide = new g_2(vmStore);
 
         // Retrieve ToolStateHolder

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.t0_2;
+import com.cytatec.utility.pdftool.ProviderSwitch;
 
 import app.pdftool.ui.ConversionViewModel;
 import app.pdftool.ui.ImageCompressionCheckListener;
@@ -39,7 +39,7 @@ public final class ImageCompressionFragment extends BaseFragment {
    public ImageCompressionBinding binding;
 
    public ImageCompressionFragment() {
-      t0_2 producer = new t0_2(this, 1);
+      ProviderSwitch producer = new ProviderSwitch(this, 1);
       OwnerSupplier owner = new OwnerSupplier(producer);
       ViewModelFieldGetter storeGetter = new ViewModelFieldGetter(owner, 0);
       // The view model is resolved lazily on the first getValue. All three getters share one owner

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t0_2;
+import com.cytatec.utility.pdftool.ProviderSwitch;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +41,7 @@ public final class ImageOrderFragment extends w_2 {
    public ImageOrderBinding binding;
 
    public ImageOrderFragment() {
-      t0_2 producer = new t0_2(this, 2);
+      ProviderSwitch producer = new ProviderSwitch(this, 2);
       OwnerSupplier owner = new OwnerSupplier(producer);
       ViewModelFieldGetter storeGetter = new ViewModelFieldGetter(owner, 3);
       this.viewModel$delegate = i9_2.a(this, p_2.a(ConversionViewModel.class), storeGetter, new ViewModelFieldGetter(owner, 4), new ViewModelFieldGetter(owner, 5));

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.t0_2;
+import com.cytatec.utility.pdftool.ProviderSwitch;
 
 import base.BaseFragment;
 
@@ -45,7 +45,7 @@ public final class ImageSizeFragment extends BaseFragment {
 
     public ImageSizeFragment() {
         // one owner supplier shared by the store, extras and factory producers
-        OwnerSupplier ownerSupplier = new OwnerSupplier(new t0_2(this, 3));
+        OwnerSupplier ownerSupplier = new OwnerSupplier(new ProviderSwitch(this, 3));
         viewModel = ViewModelDelegate.createViewModelLazy(this, Reflection.a(ConversionViewModel.class),
                 new ViewModelFieldGetter(ownerSupplier, 9),
                 new ViewModelFieldGetter(ownerSupplier, 10),

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import alertbuilder.AlertBuilder;
 
-import androidx.lifecycle.t0_2;
+import com.cytatec.utility.pdftool.ProviderSwitch;
 
 import com.cytatec.utility.pdftool.R;
 
@@ -58,7 +58,7 @@ public final class ImageToPdfFragment extends HostFragment {
 
     public ImageToPdfFragment() {
         // one owner supplier shared by the store, extras and factory producers
-        OwnerSupplier ownerSupplier = new OwnerSupplier(new t0_2(this, 4));
+        OwnerSupplier ownerSupplier = new OwnerSupplier(new ProviderSwitch(this, 4));
         viewModel = ViewModelDelegate.createViewModelLazy(this, Reflection.a(ConversionViewModel.class),
                 new ViewModelFieldGetter(ownerSupplier, 12),
                 new ViewModelFieldGetter(ownerSupplier, 13),

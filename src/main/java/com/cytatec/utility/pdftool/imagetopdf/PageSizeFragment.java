@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.t0_2;
+import com.cytatec.utility.pdftool.ProviderSwitch;
 
 import base.BaseFragment;
 
@@ -42,7 +42,7 @@ public final class PageSizeFragment extends BaseFragment {
 
     public PageSizeFragment() {
         // one owner supplier shared by the store, extras and factory producers
-        OwnerSupplier ownerSupplier = new OwnerSupplier(new t0_2(this, 5));
+        OwnerSupplier ownerSupplier = new OwnerSupplier(new ProviderSwitch(this, 5));
         viewModel = ViewModelDelegate.createViewModelLazy(this, Reflection.a(ConversionViewModel.class),
                 new ViewModelFieldGetter(ownerSupplier, 15),
                 new ViewModelFieldGetter(ownerSupplier, 16),

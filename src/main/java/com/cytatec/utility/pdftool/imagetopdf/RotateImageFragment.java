@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t0_2;
+import com.cytatec.utility.pdftool.ProviderSwitch;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +42,7 @@ public final class RotateImageFragment extends BaseFragment {
     public RotateImageBinding binding;
 
     public RotateImageFragment() {
-        t0_2 ownerProducer = new t0_2(this, 6);
+        ProviderSwitch ownerProducer = new ProviderSwitch(this, 6);
         UnsafeLazyImpl owner = new UnsafeLazyImpl(ownerProducer);
         // The view model is resolved lazily on the first getValue() call, not in the constructor.
         this.viewModel = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConversionViewModel.class), new ViewModelFieldGetter(owner, 18), new ViewModelFieldGetter(owner, 19), new ViewModelFieldGetter(owner, 20));

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.e0_2;
 import androidx.lifecycle.s0_2;
-import androidx.lifecycle.t0_2;
+import com.cytatec.utility.pdftool.ProviderSwitch;
 
 import app.callbacks.DispatchLambda;
 import app.pdftool.ui.ClickDispatcher;
@@ -53,7 +53,7 @@ public final class OrganizeFragment extends w_2 {
     public OrganizeBinding binding;
 
     public OrganizeFragment() {
-        t0_2 providerSwitch = new t0_2(this, 8);
+        ProviderSwitch providerSwitch = new ProviderSwitch(this, 8);
         g_2 slide = new g_2(providerSwitch);
 
         ViewModelFieldGetter getter = new ViewModelFieldGetter(slide, 27);

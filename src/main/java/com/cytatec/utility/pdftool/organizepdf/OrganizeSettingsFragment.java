@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.e0_2;
-import androidx.lifecycle.t0_2;
+import com.cytatec.utility.pdftool.ProviderSwitch;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,7 +54,7 @@ public final class OrganizeSettingsFragment extends w_2 {
     public ToolListAdapter adapter;
 
     public OrganizeSettingsFragment() {
-        t0_2 providerSwitch = new t0_2(this, 9);
+        ProviderSwitch providerSwitch = new ProviderSwitch(this, 9);
         g_2 slide = new g_2(providerSwitch);
 
         ViewModelStoreGetter getter = new ViewModelStoreGetter(slide, 0);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.e0_2;
-import androidx.lifecycle.t0_2;
+import com.cytatec.utility.pdftool.ProviderSwitch;
 
 import app.callbacks.DispatchLambda;
 import app.pdftool.ui.ClickDispatcher;
@@ -47,7 +47,7 @@ public final class PageNumbersFragment extends w_2 {
     public OrganizeBinding binding;
 
     public PageNumbersFragment() {
-        t0_2 providerSwitch = new t0_2(this, 10);
+        ProviderSwitch providerSwitch = new ProviderSwitch(this, 10);
         g_2 slide = new g_2(providerSwitch);
 
         ViewModelStoreGetter getter = new ViewModelStoreGetter(slide, 3);

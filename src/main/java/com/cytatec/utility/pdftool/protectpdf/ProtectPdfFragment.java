@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t0_2;
+import com.cytatec.utility.pdftool.ProviderSwitch;
 
 import app.callbacks.StateObserver;
 
@@ -52,7 +52,7 @@ public final class ProtectPdfFragment extends w_2 {
 
     public ProtectPdfFragment() {
         // One owner producer is shared by the store, extras and factory producers
-        t0_2 ownerProducer = new t0_2(this, 11);
+        ProviderSwitch ownerProducer = new ProviderSwitch(this, 11);
         g_2 ownerLazy = new g_2(ownerProducer);
         ProviderLambda storeProducer = new ProviderLambda(ownerLazy, 12);
         // ProtectSettingsFragment requests the same PdfCacheHolder class through its own producers

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t0_2;
+import com.cytatec.utility.pdftool.ProviderSwitch;
 
 import app.callbacks.DispatchLambda;
 
@@ -52,7 +52,7 @@ public final class ProtectSettingsFragment extends w_2 {
 
     public ProtectSettingsFragment() {
         // One owner producer is shared by the store, extras and factory producers
-        t0_2 ownerProducer = new t0_2(this, 12);
+        ProviderSwitch ownerProducer = new ProviderSwitch(this, 12);
         g_2 ownerLazy = new g_2(ownerProducer);
         ProviderLambda storeProducer = new ProviderLambda(ownerLazy, 15);
         viewModelDelegate =

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t0_2;
+import com.cytatec.utility.pdftool.ProviderSwitch;
 
 import app.callbacks.DispatchLambda;
 
@@ -50,7 +50,7 @@ public final class RotatePdfFragment extends BaseFragment {
     public final ScannerIntentLauncher pickPdfLauncher;
 
     public RotatePdfFragment() {
-        t0_2 ownerProducer = new t0_2(this, 15);
+        ProviderSwitch ownerProducer = new ProviderSwitch(this, 15);
         Slide owner = new Slide(ownerProducer);
         SupplierAdapter storeProducer = new SupplierAdapter(owner, 18);
         viewModel = FragmentViewModels.viewModels(this, p_2.a(RotateViewModel.class), storeProducer, new SupplierAdapter(owner, 19), new SupplierAdapter(owner, 20));

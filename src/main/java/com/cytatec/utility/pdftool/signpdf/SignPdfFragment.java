@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t0_2;
+import com.cytatec.utility.pdftool.ProviderSwitch;
 
 import app.callbacks.StateObserver;
 
@@ -50,7 +50,7 @@ public final class SignPdfFragment extends w_2 {
 
     public SignPdfFragment() {
         // One owner lazy shared by all view model producers
-        g_2 ownerLazy = new g_2(new t0_2(this, 18));
+        g_2 ownerLazy = new g_2(new ProviderSwitch(this, 18));
         viewModel = i9_2.a(this, p_2.a(SignatureViewModel.class), new ViewModelSupplier(ownerLazy, 27), new ViewModelSupplier(ownerLazy, 28), new ViewModelSupplier(ownerLazy, 29));
         this.filePicker = (q_2) L(new PdfCallback(this, 18), new b_2(2));
     }

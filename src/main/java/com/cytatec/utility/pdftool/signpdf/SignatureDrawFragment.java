@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
-import androidx.lifecycle.t0_2;
+import com.cytatec.utility.pdftool.ProviderSwitch;
 
 import cards.CardRowBinding;
 
@@ -43,7 +43,7 @@ public final class SignatureDrawFragment extends w_2 {
     public final n_2 viewModel;
 
     public SignatureDrawFragment() {
-        final g_2 ownerLazy = new g_2(new t0_2(this, 19));
+        final g_2 ownerLazy = new g_2(new ProviderSwitch(this, 19));
         this.viewModel = i9_2.a(this, p_2.a(SignatureViewModel.class), new ViewModelLookup(ownerLazy, 0), new ViewModelLookup(ownerLazy, 1), new ViewModelLookup(ownerLazy, 2));
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t0_2;
+import com.cytatec.utility.pdftool.ProviderSwitch;
 
 import binding.SplitFixedBinding;
 
@@ -49,7 +49,7 @@ public final class SplitFixedFragment extends BaseFragment {
     public final ResultLauncher fileLauncher;
 
     public SplitFixedFragment() {
-        t0_2 ownerProducer = new t0_2(this, 21);
+        ProviderSwitch ownerProducer = new ProviderSwitch(this, 21);
         SynchronizedLazy owner = new SynchronizedLazy(ownerProducer);
         LazyProducer storeProducer = new LazyProducer(owner, 9);
         // All three producers read the same owner lazy, so they resolve the view model against one

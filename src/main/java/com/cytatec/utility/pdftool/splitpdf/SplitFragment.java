@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.s0_2;
-import androidx.lifecycle.t0_2;
+import com.cytatec.utility.pdftool.ProviderSwitch;
 
 import app.pdftool.ui.ClickDispatcher;
 import app.pdftool.ui.DelegatingHolder;
@@ -55,7 +55,7 @@ public final class SplitFragment extends BaseFragment {
     public final ResultLauncher fileLauncher;
 
     public SplitFragment() {
-        t0_2 ownerProducer = new t0_2(this, 22);
+        ProviderSwitch ownerProducer = new ProviderSwitch(this, 22);
         SynchronizedLazy owner = new SynchronizedLazy(ownerProducer);
         LazyProducer storeProducer = new LazyProducer(owner, 12);
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t0_2;
+import com.cytatec.utility.pdftool.ProviderSwitch;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,7 +61,7 @@ public final class SplitRangeFragment extends BaseFragment {
     public final ResultLauncher pdfPickerLauncher;
 
     public SplitRangeFragment() {
-        t0_2 ownerProducer = new t0_2(this, 23);
+        ProviderSwitch ownerProducer = new ProviderSwitch(this, 23);
         SynchronizedLazy owner = new SynchronizedLazy(ownerProducer);
         LazyProducer storeProducer = new LazyProducer(owner, 15);
         this.viewModel = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PdfSettingsState.class), storeProducer, new LazyProducer(owner, 16), new LazyProducer(owner, 17));

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t0_2;
+import com.cytatec.utility.pdftool.ProviderSwitch;
 
 import app.pdftool.ui.LambdaWrapper;
 import callbacks.ResultCallback;
@@ -54,7 +54,7 @@ public final class SplitSettingsFragment extends BaseFragment {
     public final ResultLauncher fileLauncher;
 
     public SplitSettingsFragment() {
-        t0_2 ownerProducer = new t0_2(this, 24);
+        ProviderSwitch ownerProducer = new ProviderSwitch(this, 24);
         SynchronizedLazy owner = new SynchronizedLazy(ownerProducer);
         LazyProducer storeProducer = new LazyProducer(owner, 18);
         this.viewModel = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PdfSettingsState.class), storeProducer, new LazyProducer(owner, 19), new LazyProducer(owner, 20));

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.e0_2;
-import androidx.lifecycle.t0_2;
+import com.cytatec.utility.pdftool.ProviderSwitch;
 
 import app.callbacks.DispatchLambda;
 
@@ -57,7 +57,7 @@ public final class WatermarkFragment extends w_2 {
     public WatermarkFragment() {
 
         // Lazily resolved owner for the view model
-        t0_2 vmOwner = new t0_2(this, 27);
+        ProviderSwitch vmOwner = new ProviderSwitch(this, 27);
 
         g_2 vmContext = new g_2(vmOwner);
 

@@ -1,4 +1,4 @@
-package androidx.lifecycle
+package com.cytatec.utility.pdftool
 
 import android.app.Application
 import android.graphics.Bitmap
@@ -9,6 +9,9 @@ import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 
+import androidx.lifecycle.StateProviderSwitch
+import androidx.lifecycle.ViewModelFactoryHolder
+import androidx.lifecycle.graphIdField
 import androidx.navigation.fragment.NavHostFragment
 
 import com.cytatec.utility.pdftool.R
@@ -78,7 +81,7 @@ import java.net.URI
 import kotlin.math.max
 import kotlin.math.min
 
-open class ProviderSwitch(val payload: Any?, val kind: Int) : Function0<Any?> {
+class ProviderSwitch(val payload: Any?, val kind: Int) : Function0<Any?> {
     override operator fun invoke(): Any? = when (kind) {
         // Kind 0 was lifecycle's own SavedStateHandlesVM lookup, which is internal to that library
         // and has no public equivalent; nothing in the app creates kind 0.
