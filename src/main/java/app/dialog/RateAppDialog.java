@@ -54,10 +54,10 @@ public final class RateAppDialog extends BaseFragment {
     Intrinsics.checkNotNullParameter(view, "view");
     ViewRefs refs = binding;
     Intrinsics.checkNotNull(refs);
-    ((MaterialButton) refs.second).setOnClickListener(new WatermarkSuccess(this, 0));
+    ((MaterialButton) refs.second).setOnClickListener(new RateAppButtonListener(this, 0));
     ViewRefs refs2 = binding;
     Intrinsics.checkNotNull(refs2);
-    ((MaterialButton) refs2.first).setOnClickListener(new WatermarkSuccess(this, 1));
+    ((MaterialButton) refs2.first).setOnClickListener(new RateAppButtonListener(this, 1));
   }
 
   @Override
