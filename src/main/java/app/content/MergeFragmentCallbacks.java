@@ -107,7 +107,7 @@ public final class MergeFragmentCallbacks extends ga.j_2 implements fa.l_2, fa.p
                         }
                         if (view != null) {
                             // fabMenu is set to GONE right after its closing animation is started.
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                         }
                     }
                 } else {
@@ -115,7 +115,7 @@ public final class MergeFragmentCallbacks extends ga.j_2 implements fa.l_2, fa.p
                     View scrimView = scrimBinding.scrimView;
                     // The scrim is made visible at alpha 0 before fading in, so it never appears
                     // fully opaque at once.
-                    scrimView.setVisibility(0);
+                    scrimView.setVisibility(View.VISIBLE);
                     scrimView.setAlpha(0.0f);
                     scrimView.animate().alpha(1.0f).setDuration(300L).start();
                     FragmentMergeBinding visibilityBinding = mergeFragment.binding;
@@ -124,7 +124,7 @@ public final class MergeFragmentCallbacks extends ga.j_2 implements fa.l_2, fa.p
                     }
                     if (view != null) {
                         // The menu is made visible before its opening animation starts.
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                     FragmentMergeBinding fabBinding = mergeFragment.binding;
                     if (fabBinding != null) {

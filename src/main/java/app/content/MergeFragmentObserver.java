@@ -2,14 +2,12 @@ package app.content;
 
 import android.content.IntentSender;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 
 import com.cytatec.utility.pdftool.databinding.FragmentMergeBinding;
 import com.cytatec.utility.pdftool.merge.MergeFragment;
-import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,14 +35,14 @@ public final class MergeFragmentObserver extends Lambda implements Function1 {
             // The progress indicator shows only for LoadingState; every other event, and null,
             // hides it. The binding must exist here or checkNotNull throws.
             case 0:
-                if (((MergeEvent) obj) instanceof LoadingState) {
+                if (obj instanceof LoadingState) {
                     FragmentMergeBinding fragmentMergeBinding = this.fragment.binding;
                     Intrinsics.checkNotNull(fragmentMergeBinding);
-                    ((CircularProgressIndicator) fragmentMergeBinding.progressIndicator).setVisibility(0);
+                    fragmentMergeBinding.progressIndicator.setVisibility(View.VISIBLE);
                 } else {
                     FragmentMergeBinding fragmentMergeBinding2 = this.fragment.binding;
                     Intrinsics.checkNotNull(fragmentMergeBinding2);
-                    ((CircularProgressIndicator) fragmentMergeBinding2.progressIndicator).setVisibility(8);
+                    fragmentMergeBinding2.progressIndicator.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             // The RangeEvent value is never read; only the pending task count decides which layout
@@ -56,36 +54,36 @@ public final class MergeFragmentObserver extends Lambda implements Function1 {
                 // change nothing.
                 if (mergeFragment.getViewModel().pendingTasks.size() > 0) {
                     FragmentMergeBinding fragmentMergeBinding3 = mergeFragment.binding;
-                    if (fragmentMergeBinding3 != null && fragmentMergeBinding3.emptyView.getVisibility() == 8) {
+                    if (fragmentMergeBinding3 != null && fragmentMergeBinding3.emptyView.getVisibility() == View.GONE) {
                         FragmentMergeBinding fragmentMergeBinding4 = mergeFragment.binding;
                         View view = fragmentMergeBinding4 != null ? fragmentMergeBinding4.emptyView : null;
                         if (view != null) {
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                         FragmentMergeBinding fragmentMergeBinding5 = mergeFragment.binding;
                         Intrinsics.checkNotNull(fragmentMergeBinding5);
-                        ((LinearLayout) fragmentMergeBinding5.emptyStateLayout).setVisibility(8);
+                        fragmentMergeBinding5.emptyStateLayout.setVisibility(View.GONE);
                         FragmentMergeBinding fragmentMergeBinding6 = mergeFragment.binding;
                         Intrinsics.checkNotNull(fragmentMergeBinding6);
-                        ((LinearLayout) fragmentMergeBinding6.contentLayout).setVisibility(0);
+                        fragmentMergeBinding6.contentLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 // The reverse switch, done only when emptyView is still visible; both tests cannot
                 // pass together.
                 if (mergeFragment.getViewModel().pendingTasks.size() < 1) {
                     FragmentMergeBinding fragmentMergeBinding7 = mergeFragment.binding;
-                    if (fragmentMergeBinding7 != null && fragmentMergeBinding7.emptyView.getVisibility() == 0) {
+                    if (fragmentMergeBinding7 != null && fragmentMergeBinding7.emptyView.getVisibility() == View.VISIBLE) {
                         FragmentMergeBinding fragmentMergeBinding8 = mergeFragment.binding;
                         View view2 = fragmentMergeBinding8 != null ? fragmentMergeBinding8.emptyView : null;
                         if (view2 != null) {
-                            view2.setVisibility(8);
+                            view2.setVisibility(View.GONE);
                         }
                         FragmentMergeBinding fragmentMergeBinding9 = mergeFragment.binding;
                         Intrinsics.checkNotNull(fragmentMergeBinding9);
-                        ((LinearLayout) fragmentMergeBinding9.emptyStateLayout).setVisibility(0);
+                        fragmentMergeBinding9.emptyStateLayout.setVisibility(View.VISIBLE);
                         FragmentMergeBinding fragmentMergeBinding10 = mergeFragment.binding;
                         Intrinsics.checkNotNull(fragmentMergeBinding10);
-                        ((LinearLayout) fragmentMergeBinding10.contentLayout).setVisibility(8);
+                        fragmentMergeBinding10.contentLayout.setVisibility(View.GONE);
                     }
                 }
                 return Unit.INSTANCE;

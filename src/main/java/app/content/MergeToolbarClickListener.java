@@ -63,7 +63,7 @@ public final class MergeToolbarClickListener implements View.OnClickListener {
                     try {
                         mergeFragment2.pickImagesLauncher.a("*/*");
                     } catch (Exception e2) {
-                        Toast.makeText(mergeFragment2.j(), "No file picker found on this device", 0).show();
+                        Toast.makeText(mergeFragment2.j(), "No file picker found on this device", Toast.LENGTH_SHORT).show();
                     }
                 }
                 // The drawer closes even if every picker attempt failed.

@@ -1,5 +1,6 @@
 package app.content;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -47,8 +48,8 @@ public final class ScannerResultHandler implements e.b_2, j7.d_2 {
             }
             default: {
                 e.a_2 activityResult = (e.a_2) obj;
-                // Only -1 goes on. A missing intent, scanning result or page list imports nothing.
-                if (activityResult.n == -1) {
+                // Only RESULT_OK goes on. A missing intent, scanning result or page list imports nothing.
+                if (activityResult.n == Activity.RESULT_OK) {
                     Intent intent = activityResult.p;
                     ArrayList pageUris = null;
                     GmsDocumentScanningResult scanningResult = intent == null ? null : GmsDocumentScanningResult.fromActivityResultIntent(intent);
@@ -78,6 +79,6 @@ public final class ScannerResultHandler implements e.b_2, j7.d_2 {
      */
     @Override
     public void H(Exception exc) {
-        Toast.makeText(this.fragment.j(), "Failed to start scanner: " + exc.getMessage(), 0).show();
+        Toast.makeText(this.fragment.j(), "Failed to start scanner: " + exc.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -42,9 +42,8 @@ public final class RateAppDialog extends BaseFragment {
     View findViewById = sheetDialog != null ? sheetDialog.findViewById(com.cytatec.utility.pdftool.R.id.design_bottom_sheet) : null;
     if (findViewById != null) {
       BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(findViewById);
-      // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens at full height rather than its
-      // peek height.
-      bottomSheetBehavior.setState(3);
+      // The sheet opens at full height rather than its peek height.
+      bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
   }

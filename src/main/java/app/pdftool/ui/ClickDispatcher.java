@@ -127,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The finished flag is stored before finishOnboarding runs. apply writes to disk
                 // asynchronously, but later reads through the same preferences see the new value
                 // at once.
-                SharedPreferences.Editor edit = onboardingFragment.requireActivity().getSharedPreferences("onboarding", 0).edit();
+                SharedPreferences.Editor edit = onboardingFragment.requireActivity().getSharedPreferences("onboarding", Context.MODE_PRIVATE).edit();
                 edit.putBoolean("finished", true);
                 edit.apply();
                 onboardingFragment.finishOnboarding();
@@ -170,14 +170,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // and case-sensitive. Only the first field's text is passed on, since it equals
                 // the confirmation once the check passes.
                 if (valueOf.length() == 0 || valueOf2.length() == 0) {
-                    Toast.makeText(protectSettingsFragment.requireContext(), R.string.password_empty_error, 0).show();
+                    Toast.makeText(protectSettingsFragment.requireContext(), R.string.password_empty_error, Toast.LENGTH_SHORT).show();
                     return;
                 } else if (valueOf.equals(valueOf2)) {
                     PdfCacheHolder viewModel = protectSettingsFragment.getViewModel();
                     CoroutineBuildersKt.launch(s0_2.f(viewModel), null, new PasswordCoroutine(viewModel, valueOf, null, 2), 3);
                     return;
                 } else {
-                    Toast.makeText(protectSettingsFragment.requireContext(), R.string.passwords_do_not_match, 0).show();
+                    Toast.makeText(protectSettingsFragment.requireContext(), R.string.passwords_do_not_match, Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 13:
@@ -252,14 +252,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The unlock screen uses the same rules as the protect screen: both fields must be
                 // non-empty and identical, and only the first field's text is passed on.
                 if (valueOf3.length() == 0 || valueOf4.length() == 0) {
-                    Toast.makeText(unlockSettingsFragment.requireContext(), R.string.password_empty_error, 0).show();
+                    Toast.makeText(unlockSettingsFragment.requireContext(), R.string.password_empty_error, Toast.LENGTH_SHORT).show();
                     return;
                 } else if (valueOf3.equals(valueOf4)) {
                     ToolStateHolder viewModel2 = unlockSettingsFragment.getViewModel();
                     CoroutineBuildersKt.launch(s0_2.f(viewModel2), null, new PasswordCoroutine(viewModel2, valueOf3, null, 6), 3);
                     return;
                 } else {
-                    Toast.makeText(unlockSettingsFragment.requireContext(), R.string.passwords_do_not_match, 0).show();
+                    Toast.makeText(unlockSettingsFragment.requireContext(), R.string.passwords_do_not_match, Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 23:
@@ -288,7 +288,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 27:
                 FileViewHolder2 fileViewHolder2 = (FileViewHolder2) this.target;
                 Intrinsics.checkNotNullParameter(fileViewHolder2, "this$0");
-                Toast.makeText(fileViewHolder2.itemView.getContext(), "Either file is corrupted or password protected", 0).show();
+                Toast.makeText(fileViewHolder2.itemView.getContext(), "Either file is corrupted or password protected", Toast.LENGTH_SHORT).show();
                 return;
             case 28:
                 BillingFragment billingFragment = (BillingFragment) this.target;

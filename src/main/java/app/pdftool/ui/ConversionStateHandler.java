@@ -81,13 +81,12 @@ public final class ConversionStateHandler extends Lambda implements Function1 {
             }
             if (pdfTask instanceof FileCopied) {
                 FileCopied fileCopied = (FileCopied) pdfTask;
-                Toast.makeText(this.fragment.j(), R.string.document_saved_success, 0).show();
+                Toast.makeText(this.fragment.j(), R.string.document_saved_success, Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 intent.setDataAndType(fileCopied.uri, "application/pdf");
-                // Flag value 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer read the
-                // saved uri.
-                intent.addFlags(1);
+                // The viewer may read the saved uri.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 ImageSettingsFragment imageSettingsFragment = this.fragment;
                 // Status returns to Idle before the viewer starts. A later redelivery of the
                 // LiveData value then won't repeat the toast and launch.

@@ -304,7 +304,7 @@ open class PdfCallback(
                         block = { UriJobCoroutine(viewModel, uri, file, context, 6).invoke(this) }
                     )
                     // The toast shows as soon as the save is launched, not when it completes.
-                    Toast.makeText(fragment.N(), R.string.pdf_encrypted_success, 0).show()
+                    Toast.makeText(fragment.N(), R.string.pdf_encrypted_success, Toast.LENGTH_SHORT).show()
                 }
                 // The status returns to ProtectIdle on every path, including a null Uri.
                 fragment.getViewModel().status.g(ProtectIdle)
@@ -394,7 +394,7 @@ open class PdfCallback(
                         }
                     }
                     if (context != null && saved == splitState.files.size) {
-                        Toast.makeText(context, R.string.split_success, 0).show()
+                        Toast.makeText(context, R.string.split_success, Toast.LENGTH_SHORT).show()
                     }
                 }
                 // The state returns to SplitIdle on every path, so the same result is not saved
@@ -434,7 +434,7 @@ open class PdfCallback(
                         }
                     }
                     if (context != null && saved == splitState.files.size) {
-                        Toast.makeText(context, R.string.split_success, 0).show()
+                        Toast.makeText(context, R.string.split_success, Toast.LENGTH_SHORT).show()
                     }
                 }
                 // The state returns to SplitIdle on every path.
@@ -447,7 +447,7 @@ open class PdfCallback(
                 if (uri != null && fragment.getViewModel().status.value is DalnoMexStatus.Success) {
                     val file = (fragment.getViewModel().status.value as DalnoMexStatus.Success).file
                     fragment.getViewModel().saveUnlocked(file, uri, fragment.N())
-                    Toast.makeText(fragment.N(), R.string.pdf_unlocked_success, 0).show()
+                    Toast.makeText(fragment.N(), R.string.pdf_unlocked_success, Toast.LENGTH_SHORT).show()
                 }
                 // The status returns to UnlockIdle on every path, including a null Uri.
                 fragment.getViewModel().status.g(UnlockIdle)
