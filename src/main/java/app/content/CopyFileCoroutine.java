@@ -33,17 +33,17 @@ public final class CopyFileCoroutine extends ContinuationImpl implements Functio
     public final Uri uri;
     public final File file;
 
-    public CopyFileCoroutine(int i, Context context, Uri uri, File file, Continuation continuation) {
+    public CopyFileCoroutine(int variant, Context context, Uri uri, File file, Continuation continuation) {
         super(continuation);
-        this.variant = i;
+        this.variant = variant;
         this.context = context;
         this.uri = uri;
         this.file = file;
     }
 
     /** Kotlin callers build it without a continuation and run it at once with invoke(). */
-    public CopyFileCoroutine(int i, Context context, Uri uri, File file) {
-        this(i, context, uri, file, null);
+    public CopyFileCoroutine(int variant, Context context, Uri uri, File file) {
+        this(variant, context, uri, file, null);
     }
 
     /** Copies file to uri (variant 0), argument order of CreatePdfCoroutine. */

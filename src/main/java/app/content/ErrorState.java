@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ErrorState extends MergeEvent {
     public final String message;
 
-    public ErrorState(String str) {
+    public ErrorState(String message) {
         // A null message throws at construction.
-        Intrinsics.checkNotNullParameter(str, "message");
-        this.message = str;
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.message = message;
     }
 
     @Override

@@ -27,9 +27,9 @@ public final class MergeFragmentCallbacks extends ga.j_2 implements fa.l_2, fa.p
     public final int kind;
     public final MergeFragment fragment;
 
-    public MergeFragmentCallbacks(MergeFragment mergeFragment, int i) {
+    public MergeFragmentCallbacks(MergeFragment mergeFragment, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = mergeFragment;
     }
 

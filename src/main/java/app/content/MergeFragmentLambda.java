@@ -15,9 +15,9 @@ public final class MergeFragmentLambda extends ga.j_2 implements fa.a_2 {
     public final int kind;
     public final MergeFragment fragment;
 
-    public MergeFragmentLambda(MergeFragment mergeFragment, int i) {
+    public MergeFragmentLambda(MergeFragment mergeFragment, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = mergeFragment;
     }
 

@@ -23,9 +23,9 @@ public final class MergeFragmentObserver extends Lambda implements Function1 {
     public final int variant;
     public final MergeFragment fragment;
 
-    public MergeFragmentObserver(MergeFragment mergeFragment, int i) {
+    public MergeFragmentObserver(MergeFragment mergeFragment, int variant) {
         super(1);
-        this.variant = i;
+        this.variant = variant;
         this.fragment = mergeFragment;
     }
 

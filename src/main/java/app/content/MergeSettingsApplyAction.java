@@ -23,12 +23,12 @@ public final class MergeSettingsApplyAction extends Lambda implements Function0 
     public final String title;
     public final String fileName;
 
-    public MergeSettingsApplyAction(MergeSettingsFragment mergeSettingsFragment, boolean z, String str, String str2) {
+    public MergeSettingsApplyAction(MergeSettingsFragment mergeSettingsFragment, boolean enabled, String title, String fileName) {
         super(0);
         this.fragment = mergeSettingsFragment;
-        this.enabled = z;
-        this.title = str;
-        this.fileName = str2;
+        this.enabled = enabled;
+        this.title = title;
+        this.fileName = fileName;
     }
 
     @Override // kotlin.jvm.functions.Function0

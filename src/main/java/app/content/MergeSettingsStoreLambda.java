@@ -22,9 +22,9 @@ public final class MergeSettingsStoreLambda extends Lambda implements Function0 
     public final int variant;
     public final MergeSettingsFragment fragment;
 
-    public MergeSettingsStoreLambda(MergeSettingsFragment mergeSettingsFragment, int i) {
+    public MergeSettingsStoreLambda(MergeSettingsFragment mergeSettingsFragment, int variant) {
         super(0);
-        this.variant = i;
+        this.variant = variant;
         this.fragment = mergeSettingsFragment;
     }
 

@@ -27,8 +27,8 @@ public final class MergeToolbarClickListener implements View.OnClickListener {
     public final int action;
     public final MergeFragment fragment;
 
-    public MergeToolbarClickListener(MergeFragment mergeFragment, int i) {
-        this.action = i;
+    public MergeToolbarClickListener(MergeFragment mergeFragment, int action) {
+        this.action = action;
         this.fragment = mergeFragment;
     }
 

@@ -35,11 +35,11 @@ public final class NavigationViewModelLambda extends Lambda implements Function0
      * Used for variants 0, 1 and 3, whose owner must be a MergeSettingsFragment, PdfToTextFragment
      * or CreatePdfFragment respectively.
      */
-    public NavigationViewModelLambda(Fragment fragment, Object obj2, int i) {
+    public NavigationViewModelLambda(Fragment fragment, Object extrasProducer, int variant) {
         super(0);
-        this.variant = i;
+        this.variant = variant;
         this.owner = fragment;
-        this.extrasProducer = obj2;
+        this.extrasProducer = extrasProducer;
     }
 
     /**

@@ -6,8 +6,8 @@ package app.content;
 public final class ProgressState extends MergeEvent {
     public final float progress;
 
-    public ProgressState(float f) {
-        this.progress = f;
+    public ProgressState(float progress) {
+        this.progress = progress;
     }
 
     @Override

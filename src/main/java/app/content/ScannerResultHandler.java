@@ -17,8 +17,8 @@ public final class ScannerResultHandler implements e.b_2, j7.d_2 {
     public final int actionType;
     public final MergeFragment fragment;
 
-    public ScannerResultHandler(MergeFragment mergeFragment, int i) {
-        this.actionType = i;
+    public ScannerResultHandler(MergeFragment mergeFragment, int actionType) {
+        this.actionType = actionType;
         this.fragment = mergeFragment;
     }
 

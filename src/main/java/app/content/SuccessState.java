@@ -11,10 +11,10 @@ public final class SuccessState extends MergeEvent {
     public final File file;
     public final String fileName;
 
-    public SuccessState(File file, String str) {
+    public SuccessState(File file, String fileName) {
         Intrinsics.checkNotNullParameter(file, "file");
         this.file = file;
-        this.fileName = str;
+        this.fileName = fileName;
     }
 
     @Override

@@ -12,24 +12,23 @@ import imagepick.ImageSource;
 import imagepick.SourceChoiceHandler;
 
 /**
- * switching_field 0 runs a plain action. Any other value maps button index 0 to the camera and
+ * kind 0 runs a plain action. Any other value maps button index 0 to the camera and
  * every other index to the gallery.
  */
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
 
-    public final int switching_field;
+    public final int kind;
     public final Callback callback;
 
-    public DialogButtonListener(Callback callback, int i) {
-        this.switching_field = i;
+    public DialogButtonListener(Callback callback, int kind) {
+        this.kind = kind;
         this.callback = callback;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i10 = this.switching_field;
         Callback callback = this.callback;
-        switch (i10) {
+        switch (this.kind) {
             case 0:
                 ((Function0) callback).invoke();
                 break;

@@ -31,10 +31,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         this.callback = function1;
     }
 
-    public DialogClickListener(Object obj, int n, Object obj2) {
-        this.kind = n;
-        this.target = obj;
-        this.callback = obj2;
+    public DialogClickListener(Object target, int kind, Object callback) {
+        this.kind = kind;
+        this.target = target;
+        this.callback = callback;
     }
 
     @Override

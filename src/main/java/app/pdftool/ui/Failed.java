@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Failed extends ScanEvent {
     public final String message;
 
-    public Failed(String str) {
-        this.message = str;
+    public Failed(String message) {
+        this.message = message;
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class ViewModelFieldGetter extends Lambda implements Function0 {
     public final int index;
     public final Lazy lazy;
 
-    public ViewModelFieldGetter(Lazy lazy2, int i) {
+    public ViewModelFieldGetter(Lazy lazy, int index) {
         super(0);
-        this.index = i;
-        this.lazy = lazy2;
+        this.index = index;
+        this.lazy = lazy;
     }
 
     @Override
