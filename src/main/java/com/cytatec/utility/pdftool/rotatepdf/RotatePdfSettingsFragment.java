@@ -24,7 +24,7 @@ import delegates.Slide;
 
 import app.dialog.LimitReachedDialog;
 
-import documents.DocumentFile;
+import com.cytatec.utility.pdftool.databinding.FragmentRotatePdfSettingsBinding;
 
 import fragment.BaseFragment;
 import fragment.ScannerIntentLauncher;
@@ -59,7 +59,7 @@ import app.pdftool.ui.PdfCallback;
  */
 public final class RotatePdfSettingsFragment extends BaseFragment {
 
-    public DocumentFile binding;
+    public FragmentRotatePdfSettingsBinding binding;
     public final LazyViewModel rotateViewModel;
     public final LazyViewModel settingsViewModel;
     public final LazyViewModel pdfViewModel;
@@ -111,7 +111,7 @@ public final class RotatePdfSettingsFragment extends BaseFragment {
                                             R.id.rotationGroup);
                                     if (rotationGroup != null) {
                                         ScrollView root = (ScrollView) view;
-                                        binding = new DocumentFile(root, btnRotate, rotationGroup);
+                                        binding = new FragmentRotatePdfSettingsBinding(root, btnRotate, rotationGroup);
                                         i.e(root, "binding.root");
                                         return root;
                                     }
@@ -132,7 +132,7 @@ public final class RotatePdfSettingsFragment extends BaseFragment {
      */
     public final void rotatePdf() {
         int rotation;
-        DocumentFile documentFile = this.binding;
+        FragmentRotatePdfSettingsBinding documentFile = this.binding;
         i.c(documentFile);
         switch (((RadioGroup) documentFile.rotationGroup).getCheckedRadioButtonId()) {
             case R.id.rotate180:
@@ -179,7 +179,7 @@ public final class RotatePdfSettingsFragment extends BaseFragment {
         i.e(string2, "getString(R.string.rotating_pdf)");
         // A new progress dialog is built for each view because it needs the current context.
         this.progressDialog = new gl0(context, string, string2, null);
-        DocumentFile documentFile = this.binding;
+        FragmentRotatePdfSettingsBinding documentFile = this.binding;
         i.c(documentFile);
         ((MaterialButton) documentFile.btnRotate).setOnClickListener(new ClickDispatcher(this, 14));
         // The observer is bound to the view lifecycle, so results stop arriving after
