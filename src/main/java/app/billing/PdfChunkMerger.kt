@@ -3,7 +3,7 @@ package app.billing
 import android.content.Context
 import app.pdf.FileInfo
 import app.pdftool.ui.PageOrientation
-import app.pdftool.ui.PageSize2
+import app.pdftool.ui.PageSizeOption
 import com.itextpdf.text.Document
 import com.itextpdf.text.Element
 import com.itextpdf.text.Image
@@ -24,7 +24,7 @@ class PdfChunkMerger(
     private val outputFile: File,
     private val chunkSize: Int,
     private val pageMargin: Float,
-    private val pageStyle: PageSize2,
+    private val pageStyle: PageSizeOption,
     private val frameStyle: PageOrientation,
     private val splitCallback: (Int) -> Unit,
     private val appContext: Context,
@@ -35,7 +35,7 @@ class PdfChunkMerger(
 
     /** ProgressCoroutine builds it with a trailing continuation and runs it in withContext. */
     constructor(
-        pages: List<FileInfo>, outputFile: File, chunkSize: Int, pageMargin: Float, pageStyle: PageSize2,
+        pages: List<FileInfo>, outputFile: File, chunkSize: Int, pageMargin: Float, pageStyle: PageSizeOption,
         frameStyle: PageOrientation, splitCallback: (Int) -> Unit, appContext: Context, rowCount: Int,
         finishCallback: (File) -> Unit, errorCallback: (String?) -> Unit, continuation: kotlin.coroutines.Continuation<*>?
     ) : this(pages, outputFile, chunkSize, pageMargin, pageStyle, frameStyle, splitCallback, appContext, rowCount, finishCallback, errorCallback)

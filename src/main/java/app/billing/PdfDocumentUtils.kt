@@ -6,7 +6,7 @@ import app.pdftool.ui.A4PageSize
 import app.pdftool.ui.FitImagePageSize
 import app.pdftool.ui.LandscapeOrientation
 import app.pdftool.ui.PageOrientation
-import app.pdftool.ui.PageSize2
+import app.pdftool.ui.PageSizeOption
 import app.billing.PdfMergeTask
 import com.itextpdf.text.Document
 import com.itextpdf.text.Image
@@ -23,7 +23,7 @@ object PdfDocumentUtils {
 
     fun createDocument(
         margin: Float,
-        pageSize: PageSize2,
+        pageSize: PageSizeOption,
         orientation: PageOrientation,
         image: Image,
         imageCount: Int

@@ -4,7 +4,7 @@ import builders.Builders;
 
 import strings.Concat;
 
-public final class Topic2 {
+public final class Topic {
     public final int topicCode;
     public final long taxonomyVersion;
     public final long modelVersion;
@@ -13,7 +13,7 @@ public final class Topic2 {
      * The constructor takes topicCode first, while equals, hashCode and toString lead with
      * taxonomyVersion.
      */
-    public Topic2(int topicCode, long taxonomyVersion, long modelVersion) {
+    public Topic(int topicCode, long taxonomyVersion, long modelVersion) {
         this.taxonomyVersion = taxonomyVersion;
         this.modelVersion = modelVersion;
         this.topicCode = topicCode;
@@ -23,10 +23,10 @@ public final class Topic2 {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof Topic2)) {
+        if (!(o instanceof Topic)) {
             return false;
         }
-        Topic2 topic = (Topic2) o;
+        Topic topic = (Topic) o;
         long otherTaxonomyVersion = topic.taxonomyVersion;
         return this.taxonomyVersion == otherTaxonomyVersion && this.modelVersion == topic.modelVersion && this.topicCode == topic.topicCode;
     }

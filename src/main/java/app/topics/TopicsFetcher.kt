@@ -27,12 +27,12 @@ abstract class TopicsFetcher(
                     TopicsReceiver(continuation),
                 )
             }
-        // Each platform topic is copied into a Topic2 in response order, so an empty response
+        // Each platform topic is copied into a Topic in response order, so an empty response
         // gives an empty Topics.
         val modifiedTopics =
-            mutableListOf<Topic2>().apply {
+            mutableListOf<Topic>().apply {
                 topics.topics.forEach { topic ->
-                    add(Topic2(topic.topicId, topic.taxonomyVersion, topic.modelVersion))
+                    add(Topic(topic.topicId, topic.taxonomyVersion, topic.modelVersion))
                 }
             }
 

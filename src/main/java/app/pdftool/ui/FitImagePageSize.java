@@ -5,7 +5,7 @@ import com.cytatec.utility.pdftool.R;
 /**
  * Page size option labelled with fit_image. It is a singleton compared by identity.
  */
-public final class FitImagePageSize extends PageSize2 {
+public final class FitImagePageSize extends PageSizeOption {
 
     public static final FitImagePageSize INSTANCE = new FitImagePageSize();
 

@@ -5,7 +5,7 @@ import com.cytatec.utility.pdftool.R;
 /**
  * Letter page size option. It is a singleton with its own label resource.
  */
-public final class LetterPageSize extends PageSize2 {
+public final class LetterPageSize extends PageSizeOption {
 
     public static final LetterPageSize INSTANCE = new LetterPageSize();
 

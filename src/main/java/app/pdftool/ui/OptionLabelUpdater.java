@@ -16,7 +16,7 @@ public final class OptionLabelUpdater extends Lambda implements Function1 {
    public final ImageSettingsFragment fragment;
 
    /**
-    * Kind selects the value type: 0 PageOrientation, 1 PageSize2, 2 LabelledOption, any other an
+    * Kind selects the value type: 0 PageOrientation, 1 PageSizeOption, 2 LabelledOption, any other an
     * Integer image count.
     */
    public OptionLabelUpdater(final RecyclerViewHelper row, final ImageSettingsFragment fragment, final int kind) {
@@ -38,7 +38,7 @@ public final class OptionLabelUpdater extends Lambda implements Function1 {
             return Unit.INSTANCE;
          }
          case 1: {
-            PageSize2 size = (PageSize2)value;
+            PageSizeOption size = (PageSizeOption)value;
             String label = this.fragment.getString(size.labelResId());
             Intrinsics.checkNotNullExpressionValue(label, "getString(it.getDisplayNameRes())");
             this.row.setBody(label);

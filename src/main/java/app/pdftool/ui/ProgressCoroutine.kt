@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import app.pdftool.ui.CompletedFiles as PdfListResult
 import app.pdftool.ui.PageOrientation as PageFormat
-import app.pdftool.ui.PageSize2 as PageLayout
+import app.pdftool.ui.PageSizeOption as PageLayout
 import app.pdftool.ui.ProgressCallback as ConversionListener
 import app.pdftool.ui.TempPdfFileCoroutine as TempFileTask
 

@@ -23,7 +23,7 @@ import app.pdftool.ui.ImageSettingsObserver;
 import app.pdftool.ui.LambdaWrapper;
 import app.pdftool.ui.OptionLabelUpdater;
 import app.pdftool.ui.PageOrientation;
-import app.pdftool.ui.PageSize2;
+import app.pdftool.ui.PageSizeOption;
 import app.pdftool.ui.SaveResultHandler;
 import app.pdftool.ui.SettingsValueHandler;
 import app.pdftool.ui.ViewModelFieldGetter;
@@ -217,7 +217,7 @@ public final class ImageSettingsFragment extends HostFragment {
         RecyclerViewHelper rowSize = new RecyclerViewHelper(
                 sizeCard,
                 getString(R.string.page_size),
-                getString(((PageSize2) getViewModel().pageSize.d()).labelResId()),
+                getString(((PageSizeOption) getViewModel().pageSize.d()).labelResId()),
                 new ImageSettingsNavigation(this, 5),
                 SettingsValueHandler.PAGE_SIZE
         );

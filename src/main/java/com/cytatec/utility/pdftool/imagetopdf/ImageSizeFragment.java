@@ -15,7 +15,7 @@ import app.pdftool.ui.A4PageSize;
 import app.pdftool.ui.ConversionViewModel;
 import app.pdftool.ui.FitImagePageSize;
 import app.pdftool.ui.LetterPageSize;
-import app.pdftool.ui.PageSize2;
+import app.pdftool.ui.PageSizeOption;
 import app.pdftool.ui.QualityCheckListener;
 import app.pdftool.ui.ViewModelFieldGetter;
 
@@ -84,7 +84,7 @@ public final class ImageSizeFragment extends BaseFragment {
         // --------------------------
         // Set initial selection
         // --------------------------
-        PageSize2 size = (PageSize2) ((ConversionViewModel) viewModel.getValue()).pageSize.d();
+        PageSizeOption size = (PageSizeOption) ((ConversionViewModel) viewModel.getValue()).pageSize.d();
 
         // The current size is compared against each singleton instance. Any other value, including
         // null, falls through to the A4 default.
