@@ -63,14 +63,14 @@ public final class RateAppDialog extends BaseFragment {
   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     View inflate = inflater.inflate(com.cytatec.utility.pdftool.R.layout.dialog_rate_app, container, false);
-    // resource_id tracks the view being looked up, so the exception names the first missing view.
-    int resource_id = com.cytatec.utility.pdftool.R.id.btnMaybeLater;
+    // missingId tracks the view being looked up, so the exception names the first missing view.
+    int missingId = com.cytatec.utility.pdftool.R.id.btnMaybeLater;
     MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, com.cytatec.utility.pdftool.R.id.btnMaybeLater);
     if (materialButton != null) {
-      resource_id = com.cytatec.utility.pdftool.R.id.btnRateNow;
+      missingId = com.cytatec.utility.pdftool.R.id.btnRateNow;
       MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, com.cytatec.utility.pdftool.R.id.btnRateNow);
       if (materialButton2 != null) {
-        resource_id = com.cytatec.utility.pdftool.R.id.ratingBar;
+        missingId = com.cytatec.utility.pdftool.R.id.ratingBar;
         RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(inflate, com.cytatec.utility.pdftool.R.id.ratingBar);
         if (ratingBar != null) {
           LinearLayout root = (LinearLayout) inflate;
@@ -80,7 +80,7 @@ public final class RateAppDialog extends BaseFragment {
         }
       }
     }
-    String resource_name = inflate.getResources().getResourceName(resource_id);
-    throw new NullPointerException("Missing required view with ID: ".concat(resource_name));
+    String missingName = inflate.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
   }
 }

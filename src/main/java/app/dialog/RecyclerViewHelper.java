@@ -62,21 +62,21 @@ import text.Strings;
 import transport.Payload;
 
 /**
- * Multi-role helper: switching_field selects the role, and target holds the object each method
+ * Multi-role helper: role picks what it does, and target holds the object each method
  * casts to. A method only works when target has the type it casts to.
  */
 public final class RecyclerViewHelper implements Payload, RemoteCall, Writable, InstanceProvider, BoundsCallback {
 
-    public final int switching_field;
+    public final int role;
     public final Object target;
 
     /**
      * Role 13 gets an ArrayList of alternating header names and values, with initial capacity 20.
      * Every other role gets a ConcurrentHashMap.
      */
-    public RecyclerViewHelper(int i) {
-        this.switching_field = i;
-        switch (i) {
+    public RecyclerViewHelper(int role) {
+        this.role = role;
+        switch (role) {
             case 13:
                 this.target = new ArrayList(20);
                 break;
@@ -92,7 +92,7 @@ public final class RecyclerViewHelper implements Payload, RemoteCall, Writable, 
      * EventUploader.
      */
     public RecyclerViewHelper(Uri uri, ClipDescription description, Uri linkUri) {
-        this.switching_field = 5;
+        this.role = 5;
         if (Build.VERSION.SDK_INT >= 25) {
             this.target = new PlatformContentInfo(uri, description, linkUri);
         } else {
@@ -104,7 +104,7 @@ public final class RecyclerViewHelper implements Payload, RemoteCall, Writable, 
      * Binds one list row. target keeps the row view so setBody can update the body text later.
      */
     public RecyclerViewHelper(View view, String title, String body, Function0 onClick, Function1 onCheck) {
-        this.switching_field = 0;
+        this.role = 0;
         this.target = view;
         ((TextView) view.findViewById(R.id.title)).setText(title);
         ((TextView) view.findViewById(R.id.body)).setText(body);
@@ -112,16 +112,16 @@ public final class RecyclerViewHelper implements Payload, RemoteCall, Writable, 
         ((ConstraintLayout) view.findViewById(R.id.parentLayout)).setOnClickListener(new ClickDispatcher(onClick));
     }
 
-    public RecyclerViewHelper(Object target, int i) {
-        this.switching_field = i;
+    public RecyclerViewHelper(Object target, int role) {
+        this.role = role;
         this.target = target;
     }
 
     /**
      * The first argument is not stored.
      */
-    public RecyclerViewHelper(Object ignored, int i, Object target) {
-        this.switching_field = i;
+    public RecyclerViewHelper(Object ignored, int role, Object target) {
+        this.role = role;
         this.target = target;
     }
 
@@ -154,7 +154,7 @@ public final class RecyclerViewHelper implements Payload, RemoteCall, Writable, 
 
     @Override
     public Object get() {
-        switch (this.switching_field) {
+        switch (this.role) {
             case 7:
                 // For role 7, target is another RecyclerViewHelper whose own target is the
                 // ContextModule.
