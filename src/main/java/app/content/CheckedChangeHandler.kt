@@ -16,28 +16,28 @@ class CheckedChangeHandler(val owner: Any, val kind: Int) :
     override fun onCheckedChanged(button: android.widget.CompoundButton, isChecked: Boolean) {
         when (kind) {
             0 -> {
-                val f = owner as MergeSettingsFragment
-                f.isEncrypted = isChecked
-                val b = f.binding
+                val fragment = owner as MergeSettingsFragment
+                fragment.isEncrypted = isChecked
+                val binding = fragment.binding
                 // The text input row is shown only while encryption is checked.
-                b!!.textInputLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
+                binding!!.textInputLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
             }
             1 -> {
-                val f = owner as SplitRangeFragment
-                f.getViewModel().isOptionChecked = isChecked
+                val fragment = owner as SplitRangeFragment
+                fragment.getViewModel().isOptionChecked = isChecked
             }
             2 -> {
-                val f = owner as SplitSettingsFragment
-                val b = f.binding
+                val fragment = owner as SplitSettingsFragment
+                val binding = fragment.binding
                 // The two option rows and the button are enabled in opposite states.
-                b?.p?.layout?.isEnabled = !isChecked
-                b?.x?.layout?.isEnabled = !isChecked
-                b?.A?.isEnabled = isChecked
+                binding?.p?.layout?.isEnabled = !isChecked
+                binding?.x?.layout?.isEnabled = !isChecked
+                binding?.A?.isEnabled = isChecked
             }
             3 -> {
-                val ch = owner as Chip
-                val l: android.widget.CompoundButton.OnCheckedChangeListener? = null // Chip keeps this listener private
-                l?.onCheckedChanged(button, isChecked)
+                val chip = owner as Chip
+                val listener: android.widget.CompoundButton.OnCheckedChangeListener? = null // Chip keeps this listener private
+                listener?.onCheckedChanged(button, isChecked)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
