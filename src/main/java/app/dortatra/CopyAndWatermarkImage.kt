@@ -14,9 +14,9 @@ suspend fun copyAndWatermarkImage(
     context: Context,
     imageUri: Uri,
     target: PdfDocument,
-    offsetX: Float,
-    offsetY: Float,
+    size: Float,
     opacity: Float,
+    rotation: Float,
 ): File {
     val imageFile = File.createTempFile("wm_img", ".tmp", context.cacheDir)
     // A null stream from the resolver skips the copy, so an empty temp file is passed on.
@@ -29,7 +29,7 @@ suspend fun copyAndWatermarkImage(
     val imagePath = imageFile.absolutePath
     try {
         withContext(Dispatchers.IO) {
-            writeImageWatermark(offsetY, offsetX, opacity, target, outputFile, imagePath)
+            writeImageWatermark(opacity, size, rotation, target, outputFile, imagePath)
         }
     } catch (e: Exception) {
         // A failed write leaves neither the image copy nor the partial output behind.

@@ -12,15 +12,15 @@ suspend fun runWatermarkImage(
     context: Context,
     imageUri: Uri,
     target: PdfDocument,
-    offsetX: Float,
-    offsetY: Float,
+    size: Float,
     opacity: Float,
+    rotation: Float,
 ) {
     val state = viewModel.state
     try {
         // Temp-file creation and the resolver read also run off the main thread.
         val outputFile = withContext(Dispatchers.IO) {
-            copyAndWatermarkImage(context, imageUri, target, offsetX, offsetY, opacity)
+            copyAndWatermarkImage(context, imageUri, target, size, opacity, rotation)
         }
         // Stored before the success state is published, so observers can already read it.
         viewModel.outputFile = outputFile
@@ -38,11 +38,11 @@ class WatermarkImageRunner(
     private val context: Context,
     private val imageUri: Uri,
     private val target: PdfDocument,
-    private val offsetX: Float,
-    private val offsetY: Float,
+    private val size: Float,
     private val opacity: Float,
+    private val rotation: Float,
     continuation: kotlin.coroutines.Continuation<*>?
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
-        runWatermarkImage(viewModel, context, imageUri, target, offsetX, offsetY, opacity)
+        runWatermarkImage(viewModel, context, imageUri, target, size, opacity, rotation)
 }

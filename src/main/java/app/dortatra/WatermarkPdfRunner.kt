@@ -9,16 +9,16 @@ import kotlinx.coroutines.withContext
 // Creates the watermarked PDF on the IO dispatcher.
 private suspend fun createWatermarkedPdf(
     target: PdfDocument,
-    fileName: String,
-    offsetX: Float,
-    offsetY: Float,
+    text: String,
+    size: Float,
     opacity: Float,
+    rotation: Float,
 ): File {
     // A null target.file means a null directory, which sends createTempFile to the system temp
     // directory.
     val outputFile = File.createTempFile("watermarked_", ".pdf", target.file?.parentFile)
     withContext(Dispatchers.IO) {
-        writeTextWatermark(offsetX, offsetY, opacity, target, outputFile, fileName)
+        writeTextWatermark(size, opacity, rotation, target, outputFile, text)
     }
     return outputFile
 }
@@ -27,17 +27,17 @@ private suspend fun createWatermarkedPdf(
 suspend fun runWatermarkPdf(
     viewModel: WatermarkViewModel,
     target: PdfDocument,
-    fileName: String,
-    offsetX: Float,
-    offsetY: Float,
+    text: String,
+    size: Float,
     opacity: Float,
+    rotation: Float,
 ) {
     val state = viewModel.state
     try {
         // The outer switch also moves temp-file creation onto IO. The inner switch in
         // createWatermarkedPdf stays on that same dispatcher.
         val outputFile = withContext(Dispatchers.IO) {
-            createWatermarkedPdf(target, fileName, offsetX, offsetY, opacity)
+            createWatermarkedPdf(target, text, size, opacity, rotation)
         }
         // Set before the success state so observers find the file already stored.
         viewModel.outputFile = outputFile
@@ -53,12 +53,12 @@ suspend fun runWatermarkPdf(
 class WatermarkPdfRunner(
     private val viewModel: WatermarkViewModel,
     private val target: PdfDocument,
-    private val fileName: String,
-    private val offsetX: Float,
-    private val offsetY: Float,
+    private val text: String,
+    private val size: Float,
     private val opacity: Float,
+    private val rotation: Float,
     continuation: kotlin.coroutines.Continuation<*>?
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
-        runWatermarkPdf(viewModel, target, fileName, offsetX, offsetY, opacity)
+        runWatermarkPdf(viewModel, target, text, size, opacity, rotation)
 }
