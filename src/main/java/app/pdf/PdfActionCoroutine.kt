@@ -40,7 +40,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.io.File
-import app.pdf.PdfDocument as PdfTask
 
 // The straight code of the coroutine, selected by callSite.
 class PdfActionCoroutine(
@@ -68,7 +67,7 @@ class PdfActionCoroutine(
      */
     suspend fun run(receiver: CoroutineScope): Any? = when (callSite) {
             0 -> {
-                    val result = argThree as PdfTask
+                    val result = argThree as PdfDocument
                     // The mutex serializes opening, so two callers cannot both see renderer ==
                     // null and open the file twice. A task marked closed is never reopened.
                     result.mutex.withLock {
@@ -101,7 +100,7 @@ class PdfActionCoroutine(
             }
             1 -> {
                 File.createTempFile("tempPdfFile", ".pdf").also { tempFile ->
-                    val task = argTwo as PdfTask
+                    val task = argTwo as PdfDocument
                     val pages = (argThree as PdfPagesViewModel).pages
                     withContext(Dispatchers.IO) { writePages(task, pages, tempFile) }
                 }
@@ -264,7 +263,7 @@ class PdfActionCoroutine(
             }
             9 -> {
                 val request = argOne as PdfRequest
-                val task = argTwo as PdfTask
+                val task = argTwo as PdfDocument
                 val allPages = argThree as List<*>
                 // Without merge, each page is rendered on IO into a list. With merge, one PDF file
                 // is built in the caller's context instead.

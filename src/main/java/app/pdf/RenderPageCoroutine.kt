@@ -3,7 +3,7 @@ package app.pdf
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
-import kotlinx.coroutines.CoroutineScope as r_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Returns null when the document is closed, its file is missing, the renderer cannot open, or the
@@ -13,9 +13,9 @@ internal class RenderPageCoroutine(
     private val document: PdfDocument,
     private val pageIndex: Int,
     private val quality: Int
-) : suspend (r_2) -> Bitmap? {
+) : suspend (CoroutineScope) -> Bitmap? {
 
-    override suspend fun invoke(scope: r_2): Bitmap? {
+    override suspend fun invoke(scope: CoroutineScope): Bitmap? {
         // 确定单位的转换，一英寸等于 72 个点，而一个像素等于 1/160 或 1/96 英寸
         val scale = if (quality == 0) 160 else 96
         val defaultScale = 72
