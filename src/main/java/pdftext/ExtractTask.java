@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/** Gated action of PDF to text: counts the use, then extracts the text of uri (PdfTask). */
+/** Gated action of PDF to text: counts the use, then extracts the text of uri (PdfToTextViewModel). */
 public final class ExtractTask extends Lambda implements Function0 {
     public final PdfToTextFragment fragment;
     public final boolean premium;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * PdfToTextFragment: 0 cancels the extraction (progress dialog's Cancel), 1-9 the activity's
- * store/extras/factory for PdfTask, HomeViewModel and ViewStateHolder.
+ * store/extras/factory for PdfToTextViewModel, HomeViewModel and ViewStateHolder.
  */
 public final class FragmentDelegate extends Lambda implements Function0 {
     public final PdfToTextFragment fragment;

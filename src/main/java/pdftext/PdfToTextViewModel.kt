@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * PDF-to-text view model (activity-scoped). state is ExtractProgress while the text is extracted,
  * then the extracted .txt file, then ExtractIdle once it is saved, cancelled or failed.
  */
-class PdfTask : ViewModel() {
+class PdfToTextViewModel : ViewModel() {
     @JvmField
     val state = e0_2<Any?>()
     @JvmField
@@ -31,7 +31,7 @@ class PdfTask : ViewModel() {
                 val document = DocumentImporter.resolveFileInfo(context, uri) ?: throw IllegalArgumentException("Cannot open $uri")
                 val input = context.contentResolver.openInputStream(uri) ?: throw IllegalArgumentException("Cannot open $uri")
                 document.file = input.use { DocumentImporter.copyToTempFile(it) }
-                val text: File = PdfPageExtractor.extractText(context, document, this@PdfTask)
+                val text: File = PdfPageExtractor.extractText(context, document, this@PdfToTextViewModel)
                 state.value = text
             } catch (e: Exception) {
                 e.printStackTrace()

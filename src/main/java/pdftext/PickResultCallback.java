@@ -40,7 +40,7 @@ public final class PickResultCallback implements ActivityResultCallback {
             }
             return;
         }
-        PdfTask viewModel = this.fragment.getViewModel();
+        PdfToTextViewModel viewModel = this.fragment.getViewModel();
         Object state = viewModel.state.getValue();
         if (uri == null || !(state instanceof File)) {
             viewModel.state.setValue(ExtractIdle.INSTANCE);

@@ -22,7 +22,7 @@ class PageFlowLambda(
         // current is zero-based here: current 0 of total 4 reports 0.25.
         0 -> (receiver as (Float) -> Unit)((current + 1f) / total)
         1 -> {
-            (receiver as pdftext.PdfTask).state.value = ExtractProgress(current / total.toFloat())
+            (receiver as pdftext.PdfToTextViewModel).state.value = ExtractProgress(current / total.toFloat())
             Unit
         }
         2 -> {

@@ -14,12 +14,10 @@ import kotlinx.coroutines.yield
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
-import app.pdf.PdfDocument as PdfTask
-import app.pdf.PdfDocument
 
 object PdfPageExtractor {
 
-    suspend fun renderPages(task: PdfTask, onProgress: (Float) -> Unit): List<PdfPage> {
+    suspend fun renderPages(task: PdfDocument, onProgress: (Float) -> Unit): List<PdfPage> {
         val pages = mutableListOf<PdfPage>()
         
         // The lock is held across the whole render so the task's file cannot be closed mid-loop.
@@ -87,9 +85,9 @@ object PdfPageExtractor {
         return pages
     }
 
-    suspend fun extractText(context: Context, task: PdfTask, document: pdftext.PdfTask): File {
+    suspend fun extractText(context: Context, document: PdfDocument, viewModel: pdftext.PdfToTextViewModel): File {
         val outputFile = File.createTempFile("extracted_", ".txt", context.cacheDir)
-        val reader = PdfReader(task.file?.absolutePath)
+        val reader = PdfReader(document.file?.absolutePath)
         
         try {
             FileOutputStream(outputFile).use { fos ->
@@ -98,10 +96,10 @@ object PdfPageExtractor {
                 for (i in 1..pageCount) {
                     // Cancelling stops at a page boundary. Text already written stays in the
                     // returned file.
-                    if (document.job?.isCancelled == true) break
+                    if (viewModel.job?.isCancelled == true) break
 
                     withContext(Dispatchers.Main) {
-                        document.state.value = ExtractProgress(i / pageCount.toFloat())
+                        viewModel.state.value = ExtractProgress(i / pageCount.toFloat())
                     }
 
                     val text = PdfTextExtractor.getTextFromPage(reader, i)

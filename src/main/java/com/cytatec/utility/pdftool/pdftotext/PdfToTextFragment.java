@@ -43,7 +43,7 @@ import java.util.Objects;
 
 import pdftext.ExtractTask;
 import pdftext.FragmentDelegate;
-import pdftext.PdfTask;
+import pdftext.PdfToTextViewModel;
 import pdftext.PickResultCallback;
 
 import r5.n_2;
@@ -54,7 +54,7 @@ import app.pdftool.ui.DelegatingHolder;
 import usage.PermissionUtils;
 
 /**
- * Screen for PDF-to-text. It uses three view models: PdfTask for state, HomeViewModel for the
+ * Screen for PDF-to-text. It uses three view models: PdfToTextViewModel for state, HomeViewModel for the
  * premium flag and ViewStateHolder for permission requests.
  */
 public final class PdfToTextFragment extends w_2 {
@@ -69,7 +69,7 @@ public final class PdfToTextFragment extends w_2 {
     public final n_2 textViewModelDelegate =
             i9_2.a(
                     this,
-                    p_2.a(PdfTask.class),
+                    p_2.a(PdfToTextViewModel.class),
                     new FragmentDelegate(this, 1),
                     new FragmentDelegate(this, 2),
                     new FragmentDelegate(this, 3)
@@ -188,11 +188,11 @@ public final class PdfToTextFragment extends w_2 {
     }
 
     /**
-     * Returns the PdfTask requested from textViewModelDelegate; the cast matches
-     * p_2.a(PdfTask.class).
+     * Returns the PdfToTextViewModel requested from textViewModelDelegate; the cast matches
+     * p_2.a(PdfToTextViewModel.class).
      */
-    public final PdfTask getViewModel() {
-        return (PdfTask) textViewModelDelegate.getValue();
+    public final PdfToTextViewModel getViewModel() {
+        return (PdfToTextViewModel) textViewModelDelegate.getValue();
     }
 
     @Override
