@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import merge.PdfMerger
 import app.options.MergeOrder
-import quality.WatermarkSuccess
+import quality.CustomQuality
 
 class PdfMergeJob(val pdfMergeViewModel: MergeViewModel,
                   val name: String?,
@@ -26,7 +26,7 @@ class PdfMergeJob(val pdfMergeViewModel: MergeViewModel,
             MergeOrder.LOW -> 10
             MergeOrder.MEDIUM -> 50
             MergeOrder.HIGH -> 90
-            is WatermarkSuccess -> 100 - option.level
+            is CustomQuality -> 100 - option.level
             // With no option chosen yet, quality matches HIGH (90).
             null -> 90
             else -> 90

@@ -22,7 +22,7 @@ import app.callback.ViewModelCallback
 import pdf.cleanup.PdfCleanupViewModel
 import app.protect.PdfCacheHolder
 import app.protect.ProtectEncrypted
-import app.protect.WatermarkSuccess
+import app.protect.ProtectFailed
 import app.dalnomex.ToolStateHolder
 import app.dalnomex.UnlockIncorrectPassword
 import app.dalnomex.UnlockSaved
@@ -65,7 +65,7 @@ suspend fun CoroutineScope.runOnboardingTask(kind: Int, first: Any?, second: Any
                 e.printStackTrace()
                 // Failures are reported through the holder's state instead of being thrown; a null
                 // message becomes "Unknown error".
-                holder.state.g(WatermarkSuccess(e.message ?: "Unknown error"))
+                holder.state.g(ProtectFailed(e.message ?: "Unknown error"))
             }
             Unit
         }

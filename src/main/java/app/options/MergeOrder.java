@@ -2,7 +2,7 @@ package app.options;
 
 /**
  * Image quality chosen for merge and compress: LOW, MEDIUM, HIGH, or a custom level
- * (quality.WatermarkSuccess).
+ * (quality.CustomQuality).
  */
 public class MergeOrder {
     public static final MergeOrder LOW = new MergeOrder();

@@ -9,4 +9,4 @@ import java.io.File
 class ProtectEncrypted(@JvmField val file: File)
 
 /** Encryption failed with message. */
-class WatermarkSuccess(@JvmField val message: String)
+class ProtectFailed(@JvmField val message: String)

@@ -43,7 +43,7 @@ class CompressViewModel : PdfToolViewModel() {
             0 -> MergeOrder.LOW
             1 -> MergeOrder.MEDIUM
             2 -> MergeOrder.HIGH
-            else -> quality.WatermarkSuccess(percent)
+            else -> quality.CustomQuality(percent)
         }
     }
 
