@@ -16,7 +16,7 @@ import com.github.onecode369.wysiwyg.WYSIWYG;
 import java.io.File;
 import java.io.IOException;
 
-import pdfprint.EventUploader;
+import pdfprint.PrintPdfWriter;
 import printlayout.PdfLayoutCallback;
 
 /**
@@ -80,7 +80,7 @@ public final class ClickListener implements View.OnClickListener {
             File destination = File.createTempFile("TEXT_" + System.currentTimeMillis(), ".pdf");
             PdfResultForwarder forwarder = new PdfResultForwarder(new PdfResultCallback(this.fragment, 0), 0);
             adapter.onLayout(null, attributes, null,
-                    new PdfLayoutCallback(new EventUploader(attributes, adapter, destination, destination.getName(), forwarder)), null);
+                    new PdfLayoutCallback(new PrintPdfWriter(attributes, adapter, destination, destination.getName(), forwarder)), null);
         } catch (IOException e) {
             Toast.makeText(context, "Failed to create PDF", Toast.LENGTH_SHORT).show();
         }

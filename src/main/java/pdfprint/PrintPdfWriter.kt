@@ -12,7 +12,7 @@ import java.io.File
  * Second step of printing a web page to a PDF file: once the layout is done, writes all pages
  * into destination and hands the file to the forwarder.
  */
-class EventUploader(
+class PrintPdfWriter(
     private val attributes: PrintAttributes,
     private val adapter: PrintDocumentAdapter,
     private val destination: File,

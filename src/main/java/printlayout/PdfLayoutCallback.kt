@@ -2,13 +2,13 @@ package printlayout
 
 import android.print.PrintDocumentAdapter
 import android.print.PrintDocumentInfo
-import pdfprint.EventUploader
+import pdfprint.PrintPdfWriter
 
 /**
  * Layout step of printing a web page to a PDF file; starts the write when the layout is done.
  */
-class PdfLayoutCallback(private val uploader: EventUploader) : PrintDocumentAdapter.LayoutResultCallback() {
+class PdfLayoutCallback(private val writer: PrintPdfWriter) : PrintDocumentAdapter.LayoutResultCallback() {
     override fun onLayoutFinished(info: PrintDocumentInfo?, changed: Boolean) {
-        uploader.write()
+        writer.write()
     }
 }

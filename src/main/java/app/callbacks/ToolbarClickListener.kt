@@ -7,7 +7,7 @@ import android.print.PrintManager
 import android.view.View
 import android.webkit.WebView
 import com.cytatec.utility.pdftool.htmltopdf.HtmlToPdfFragment
-import pdfprint.EventUploader
+import pdfprint.PrintPdfWriter
 import printlayout.PdfLayoutCallback
 import java.io.File
 
@@ -83,7 +83,7 @@ class ToolbarClickListener(val fragment: HtmlToPdfFragment, val action: Int) :
         adapter.onLayout(null,
             printAttributes,
             null,
-            PdfLayoutCallback(EventUploader(printAttributes, adapter, destination,
+            PdfLayoutCallback(PrintPdfWriter(printAttributes, adapter, destination,
                 destination.name, PdfResultForwarder(resultCallback, 0))),
             null)
     }
