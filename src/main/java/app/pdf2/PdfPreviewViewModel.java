@@ -6,8 +6,8 @@ import androidx.lifecycle.e0_2;
 import java.io.File;
 
 /**
- * View model of the rotate tool (created as RotateViewModel; PdfPreviewViewModel and
- * PdfResultCallback are the names other files cast it to). document holds the opened copy,
+ * View model of the rotate tool (created as RotateViewModel; PdfPreviewViewModel is the name
+ * other files cast it to). document holds the opened copy,
  * operationState its loading (OperationRunning/Idle/Failed), rotationState the rotation result
  * (RotateSaved/RotateError/RotateIdle) and rotatedFile the rotated temp file.
  */

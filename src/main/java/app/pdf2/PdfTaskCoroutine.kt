@@ -7,8 +7,8 @@ import app.callbacks.StateObserver
 import app.compress.CompressError
 import com.cytatec.utility.pdftool.compresspdf.CompressViewModel
 import app.options.MergeOrder
-import quality.WatermarkSuccess
-import app.pdf.PdfDocument as PdfTask
+import quality.CustomQuality
+import app.pdf.PdfDocument
 import app.pdf.loadPageCount
 import app.pdftool.ui.ActionHandler
 import app.signature2.SignatureAdapter
@@ -17,7 +17,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun createRotatedTempFile(task: PdfTask, rotation: Int): File {
+suspend fun createRotatedTempFile(task: PdfDocument, rotation: Int): File {
     // Creates the file next to the source PDF. If task.file is null, the parent is null and the
     // system temp directory is used.
     val tempFile = File.createTempFile("rotated_", ".pdf", task.file?.parentFile)
@@ -34,15 +34,15 @@ suspend fun createRotatedTempFile(task: PdfTask, rotation: Int): File {
 }
 
 suspend fun rotateAndPublish(
-    callback: PdfResultCallback,
-    task: PdfTask,
-    index: Int
+    viewModel: PdfPreviewViewModel,
+    task: PdfDocument,
+    rotation: Int
 ) {
-    val rotationState = callback.rotationState
+    val rotationState = viewModel.rotationState
     try {
-        val tempFile = withContext(Dispatchers.IO) { createRotatedTempFile(task, index) }
+        val tempFile = withContext(Dispatchers.IO) { createRotatedTempFile(task, rotation) }
         // Set only after rotation succeeds, so a failure leaves the previous rotatedFile in place.
-        callback.rotatedFile = tempFile
+        viewModel.rotatedFile = tempFile
         rotationState.g(RotateSaved(tempFile))
     } catch (e: Exception) {
         e.printStackTrace()
@@ -78,7 +78,7 @@ suspend fun compressTask(viewModel: CompressViewModel) {
             MergeOrder.LOW -> 10
             MergeOrder.MEDIUM -> 50
             MergeOrder.HIGH -> 90
-            is WatermarkSuccess -> (100 - level.percent)
+            is CustomQuality -> (100 - level.percent)
 
             null -> 50
             else -> 50
@@ -105,14 +105,14 @@ suspend fun compressTask(viewModel: CompressViewModel) {
 }
 
 // Splits the document into consecutive page ranges of `step` pages
-suspend fun splitIntoRanges(task: PdfTask, step: Int): List<File?> {
-    val tasks = mutableListOf<File?>()
+suspend fun splitIntoRanges(task: PdfDocument, step: Int): List<File?> {
+    val files = mutableListOf<File?>()
     val pageCount = task.loadPageCount()
     var pageNumber = 1
     var endPage = minOf(step, pageCount)
     while (pageNumber <= pageCount) {
-        val pdfTask = PdfDocumentUtils.splitPdf(task, pageNumber, endPage)
-        tasks.add(pdfTask)
+        val file = PdfDocumentUtils.splitPdf(task, pageNumber, endPage)
+        files.add(file)
 
         pageNumber = endPage + 1
         endPage += step
@@ -120,7 +120,7 @@ suspend fun splitIntoRanges(task: PdfTask, step: Int): List<File?> {
         if (endPage > pageCount) endPage = pageCount
 
     }
-    return tasks
+    return files
 }
 
 /**
@@ -129,17 +129,17 @@ suspend fun splitIntoRanges(task: PdfTask, step: Int): List<File?> {
  */
 class PdfTaskCoroutine private constructor(
     private val owner: Any,
-    private val task: PdfTask,
+    private val task: PdfDocument,
     private val rotation: Int,
     private val kind: Int
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
 
-    constructor(viewModel: PdfResultCallback, task: PdfTask, rotation: Int, continuation: kotlin.coroutines.Continuation<*>?) :
+    constructor(viewModel: PdfPreviewViewModel, task: PdfDocument, rotation: Int, continuation: kotlin.coroutines.Continuation<*>?) :
         this(viewModel, task, rotation, 0)
 
-    constructor(task: PdfTask, rotation: Int, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) :
+    constructor(task: PdfDocument, rotation: Int, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) :
         this(task, task, rotation, kind)
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? =
-        if (kind == 0) rotateAndPublish(owner as PdfResultCallback, task, rotation) else createRotatedTempFile(task, rotation)
+        if (kind == 0) rotateAndPublish(owner as PdfPreviewViewModel, task, rotation) else createRotatedTempFile(task, rotation)
 }
