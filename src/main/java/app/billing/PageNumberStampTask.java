@@ -1,6 +1,7 @@
 package app.billing;
 
 import com.itextpdf.text.BaseColor;
+import com.itextpdf.text.Element;
 import com.itextpdf.text.Font;
 import com.itextpdf.text.Phrase;
 import com.itextpdf.text.Rectangle;
@@ -28,14 +29,14 @@ public final class PageNumberStampTask extends z9.f_2 implements fa.p_2 {
     public final float margin;
     public final float fontSize;
 
-    public PageNumberStampTask(PdfDocument pdfDocument, File file, float f, int i, StampPosition stampPosition, float f2, x9.d_2 continuation) {
+    public PageNumberStampTask(PdfDocument pdfDocument, File outputFile, float fontSize, int numberFormat, StampPosition stampPosition, float margin, x9.d_2 continuation) {
         super(continuation);
         this.source = pdfDocument;
-        this.outputFile = file;
-        this.fontSize = f;
-        this.numberFormat = i;
+        this.outputFile = outputFile;
+        this.fontSize = fontSize;
+        this.numberFormat = numberFormat;
         this.position = stampPosition;
-        this.margin = f2;
+        this.margin = margin;
     }
 
     @Override
@@ -61,7 +62,7 @@ public final class PageNumberStampTask extends z9.f_2 implements fa.p_2 {
             pdfReader = new PdfReader(file != null ? file.getAbsolutePath() : null);
             fileOutputStream = new FileOutputStream(this.outputFile);
             PdfStamper pdfStamper = new PdfStamper(pdfReader, fileOutputStream);
-            Font font = new Font(Font.FontFamily.HELVETICA, this.fontSize, 0, BaseColor.BLACK);
+            Font font = new Font(Font.FontFamily.HELVETICA, this.fontSize, Font.NORMAL, BaseColor.BLACK);
             int numberOfPages = pdfReader.getNumberOfPages();
             if (1 <= numberOfPages) {
                 int i = 1;
@@ -83,32 +84,31 @@ public final class PageNumberStampTask extends z9.f_2 implements fa.p_2 {
                     float f = this.margin;
                     float x;
                     float y;
-                    // Text alignment: 0 left, 1 center, 2 right.
                     int alignment;
                     if (ordinal == 0) {
                         x = f;
                         y = pageSize.getTop() - f;
-                        alignment = 0;
+                        alignment = Element.ALIGN_LEFT;
                     } else if (ordinal == 1) {
                         x = pageSize.getWidth() / 2;
                         y = pageSize.getTop() - f;
-                        alignment = 1;
+                        alignment = Element.ALIGN_CENTER;
                     } else if (ordinal == 2) {
                         x = pageSize.getRight() - f;
                         y = pageSize.getTop() - f;
-                        alignment = 2;
+                        alignment = Element.ALIGN_RIGHT;
                     } else if (ordinal == 3) {
                         x = f;
                         y = f;
-                        alignment = 0;
+                        alignment = Element.ALIGN_LEFT;
                     } else if (ordinal == 4) {
                         x = pageSize.getWidth() / 2;
                         y = f;
-                        alignment = 1;
+                        alignment = Element.ALIGN_CENTER;
                     } else if (ordinal == 5) {
                         x = pageSize.getRight() - f;
                         y = f;
-                        alignment = 2;
+                        alignment = Element.ALIGN_RIGHT;
                     } else {
                         throw new a9.l_2();
                     }

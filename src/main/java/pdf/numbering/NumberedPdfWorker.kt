@@ -14,10 +14,10 @@ class NumberedPdfWorker() : suspend (CoroutineScope) -> Unit {
 
     /** Java launches it as the page-numbers coroutine body: numberPdf with these arguments. */
     constructor(
-        vm: PageNumbersViewModel, pdf: PdfDocument, position: StampPosition, startNumber: Int,
+        vm: PageNumbersViewModel, pdf: PdfDocument, position: StampPosition, numberFormat: Int,
         fontSize: Float, marginPercent: Float, continuation: kotlin.coroutines.Continuation<*>?
     ) : this() {
-        args = arrayOf(vm, pdf, position, startNumber, fontSize, marginPercent)
+        args = arrayOf(vm, pdf, position, numberFormat, fontSize, marginPercent)
     }
 
     override suspend fun invoke(scope: CoroutineScope) = numberPdf(
@@ -27,7 +27,7 @@ class NumberedPdfWorker() : suspend (CoroutineScope) -> Unit {
 
     suspend fun numberPdf(
         vm: PageNumbersViewModel,
-        pdf: PdfDocument, position: StampPosition, startNumer: Int,
+        pdf: PdfDocument, position: StampPosition, numberFormat: Int,
         fontSize: Float, marginPercent: Float
     ) {
         try {
@@ -44,7 +44,7 @@ class NumberedPdfWorker() : suspend (CoroutineScope) -> Unit {
                         // A failed stamp throws, so it is posted as an ErrorResult below.
                         PageNumberStampTask(
                             pdf, destinationFile,
-                            fontSize, startNumer,
+                            fontSize, numberFormat,
                             position,
                             marginPercent, null
                         ).e(Unit)

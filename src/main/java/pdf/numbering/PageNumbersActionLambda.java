@@ -13,7 +13,6 @@ import app.pdf2.RotateViewModel;
 
 import com.cytatec.utility.pdftool.pagenumbers.PageNumbersSettingsFragment;
 import com.cytatec.utility.pdftool.rotatepdf.RotatePdfSettingsFragment;
-import com.google.android.material.slider.Slider;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,9 +53,9 @@ public final class PageNumbersActionLambda extends Lambda implements Function0 {
                 final MergeBinding binding = pageNumbersSettingsFragment.binding;
                 // Slider values are read once, at the moment the action runs, and are copied into
                 // the worker. Later slider moves do not change a job that is already running.
-                final float n = ((Slider)binding.slider1).getValue();
+                final float fontSize = binding.slider1.getValue();
                 final MergeBinding binding2 = pageNumbersSettingsFragment.binding;
-                final float n2 = ((Slider)binding2.slider2).getValue();
+                final float margin = binding2.slider2.getValue();
                 final int format = this.format;
                 final PdfDocument pdfDocument = (PdfDocument)viewModel.settingsState.getValue();
                 // With no loaded document, no job starts and processState keeps its current value.
@@ -64,7 +63,7 @@ public final class PageNumbersActionLambda extends Lambda implements Function0 {
                     // LOADING is posted before the worker is launched, so observers see the busy
                     // state before any result.
                     viewModel.processState.setValue(LoadingState.LOADING);
-                    s_2.m(ViewModelKt.getViewModelScope(viewModel), null, new NumberedPdfWorker(viewModel, pdfDocument, position, format, n, n2, null), 3);
+                    s_2.m(ViewModelKt.getViewModelScope(viewModel), null, new NumberedPdfWorker(viewModel, pdfDocument, position, format, fontSize, margin, null), 3);
                 }
                 return Unit.INSTANCE;
             }
