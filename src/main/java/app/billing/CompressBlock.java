@@ -3,9 +3,9 @@ package app.billing;
 public final class CompressBlock extends ga.j_2 implements fa.l_2 {
     public final int level;
 
-    public CompressBlock(int i) {
+    public CompressBlock(int level) {
         super(1);
-        this.level = i;
+        this.level = level;
     }
 
     // Adds a constraint built from the level to the compression options.

@@ -5,6 +5,7 @@ import com.itextpdf.text.pdf.PdfCopy;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.PdfSmartCopy;
 import com.itextpdf.text.pdf.PdfStamper;
+import com.itextpdf.text.pdf.PdfWriter;
 
 import app.pdf.PdfDocument;
 
@@ -24,20 +25,20 @@ public final class PdfProcessTask extends z9.f_2 implements fa.p_2 {
     public final File outputFile;
     public final String password;
 
-    public PdfProcessTask(PdfDocument pdfDocument, File file, String str, x9.d_2 continuation) {
+    public PdfProcessTask(PdfDocument pdfDocument, File outputFile, String password, x9.d_2 continuation) {
         super(continuation);
         this.mode = 0;
         this.source = pdfDocument;
-        this.outputFile = file;
-        this.password = str;
+        this.outputFile = outputFile;
+        this.password = password;
     }
 
-    public PdfProcessTask(PdfDocument pdfDocument, String str, File file, x9.d_2 continuation) {
+    public PdfProcessTask(PdfDocument pdfDocument, String password, File outputFile, x9.d_2 continuation) {
         super(continuation);
         this.mode = 1;
         this.source = pdfDocument;
-        this.password = str;
-        this.outputFile = file;
+        this.password = password;
+        this.outputFile = outputFile;
     }
 
     @Override
@@ -73,7 +74,7 @@ public final class PdfProcessTask extends z9.f_2 implements fa.p_2 {
                     byte[] ownerPassword = str.getBytes(charset);
                     ga.i.e(ownerPassword, "getBytes(...)");
                     // Allow printing and copying; AES-128 encryption.
-                    pdfStamper.setEncryption(userPassword, ownerPassword, 2068, 2);
+                    pdfStamper.setEncryption(userPassword, ownerPassword, PdfWriter.ALLOW_PRINTING | PdfWriter.ALLOW_COPY, PdfWriter.ENCRYPTION_AES_128);
                     pdfStamper.close();
                     pdfReader.close();
                     return u9.h_2.c;

@@ -28,11 +28,11 @@ public final class SignatureStampTask extends z9.f_2 implements fa.p_2 {
     public final File outputFile;
     public final Context context;
 
-    public SignatureStampTask(PdfDocument pdfDocument, File file, List list, Context context, x9.d_2 continuation) {
+    public SignatureStampTask(PdfDocument pdfDocument, File outputFile, List signatures, Context context, x9.d_2 continuation) {
         super(continuation);
         this.source = pdfDocument;
-        this.outputFile = file;
-        this.signatures = list;
+        this.outputFile = outputFile;
+        this.signatures = signatures;
         this.context = context;
     }
 

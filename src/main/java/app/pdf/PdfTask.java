@@ -70,11 +70,11 @@ public final class PdfTask extends ContinuationImpl implements Function2 {
     }
 
     /**
-     * i3 must match the type of obj as listed on the class.
+     * kind must match the type of obj as listed on the class.
      */
-    public PdfTask(Object obj, Continuation continuation, int i3) {
+    public PdfTask(Object obj, Continuation continuation, int kind) {
         super(continuation);
-        this.kind = i3;
+        this.kind = kind;
         this.captured = obj;
     }
 
