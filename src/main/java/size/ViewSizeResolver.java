@@ -51,13 +51,13 @@ public final class ViewSizeResolver implements SizeResolver {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Missing layout params count as -1 (MATCH_PARENT), which falls through to the laid-out
         // size.
-        int paramWidth = layoutParams != null ? layoutParams.width : -1;
+        int paramWidth = layoutParams != null ? layoutParams.width : ViewGroup.LayoutParams.MATCH_PARENT;
         Dimension viewWidth = dimension(paramWidth, view.getWidth(), view.getPaddingLeft() + view.getPaddingRight());
         // If either axis is unresolved, the whole result is null, which makes the caller wait.
         if (viewWidth == null) return null;
 
         layoutParams = view.getLayoutParams();
-        int paramHeight = layoutParams != null ? layoutParams.height : -1;
+        int paramHeight = layoutParams != null ? layoutParams.height : ViewGroup.LayoutParams.MATCH_PARENT;
         Dimension viewHeight = dimension(paramHeight, view.getHeight(), view.getPaddingTop() + view.getPaddingBottom());
         if (viewHeight == null) return null;
 

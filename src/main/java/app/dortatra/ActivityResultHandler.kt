@@ -65,7 +65,7 @@ class ActivityResultHandler(
     fun send(request: u5.o_2): p5_2 {
         val config = target as y4.b_2
         val url = request.p as URL
-        if (Log.isLoggable(e1_2.c("CctTransportBackend"), 4)) {
+        if (Log.isLoggable(e1_2.c("CctTransportBackend"), Log.INFO)) {
             Log.i(e1_2.c("CctTransportBackend"), String.format("Making request to: %s", url))
         }
         val conn = url.openConnection() as HttpURLConnection
@@ -109,7 +109,7 @@ class ActivityResultHandler(
             return p5_2(400, null, 0L)
         }
         val statusCode = conn.responseCode
-        if (Log.isLoggable(e1_2.c("CctTransportBackend"), 4)) {
+        if (Log.isLoggable(e1_2.c("CctTransportBackend"), Log.INFO)) {
             Log.i(e1_2.c("CctTransportBackend"), String.format("Status Code: %d", statusCode))
         }
         e1_2.a("CctTransportBackend", "Content-Type: %s", conn.getHeaderField("Content-Type"))

@@ -8,9 +8,6 @@ import androidx.lifecycle.s0_2;
 
 import com.cytatec.utility.pdftool.R;
 import com.cytatec.utility.pdftool.watermark.WatermarkSettingsFragment;
-import com.google.android.material.slider.Slider;
-import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
 
 import databinding.FragmentWatermarkSettingsBinding;
 
@@ -56,20 +53,20 @@ public final class WatermarkGenerateTask extends ga.j_2 implements fa.a_2 {
 
             FragmentWatermarkSettingsBinding binding = fragment.binding;
             ga.i.c(binding);
-            String text = String.valueOf(((TextInputEditText) binding.textInput).getText());
+            String text = String.valueOf(binding.textInput.getText());
 
             // Empty text shows an error on the input layout and stops before any job is queued.
             if (text.length() == 0) {
                 binding = fragment.binding;
                 ga.i.c(binding);
-                ((TextInputLayout) binding.textInputLayout).setError(fragment.n(R.string.text_required));
+                binding.textInputLayout.setError(fragment.n(R.string.text_required));
                 return u9.h_2.c;
             }
 
             // Clears an earlier error once text is present.
             binding = fragment.binding;
             ga.i.c(binding);
-            ((TextInputLayout) binding.textInputLayout).setError(null);
+            binding.textInputLayout.setError(null);
 
             WatermarkViewModel viewModel = fragment.getSettingsViewModel();
 
@@ -77,15 +74,15 @@ public final class WatermarkGenerateTask extends ga.j_2 implements fa.a_2 {
             // not the live views.
             binding = fragment.binding;
             ga.i.c(binding);
-            float size = ((Slider) binding.sizeSlider).getValue();
+            float size = binding.sizeSlider.getValue();
 
             binding = fragment.binding;
             ga.i.c(binding);
-            float opacity = ((Slider) binding.opacitySlider).getValue();
+            float opacity = binding.opacitySlider.getValue();
 
             binding = fragment.binding;
             ga.i.c(binding);
-            float rotation = ((Slider) binding.rotationSlider).getValue();
+            float rotation = binding.rotationSlider.getValue();
 
             PdfDocument document = (PdfDocument) viewModel.result.d();
 
@@ -102,7 +99,7 @@ public final class WatermarkGenerateTask extends ga.j_2 implements fa.a_2 {
 
         } else if (fragment.getSettingsViewModel().selectedImage.d() == null) {
             // Image mode with no picked image only shows a short toast and queues nothing.
-            Toast.makeText(fragment.j(), R.string.select_image_error, 0).show();
+            Toast.makeText(fragment.j(), R.string.select_image_error, Toast.LENGTH_SHORT).show();
 
         } else {
             WatermarkViewModel viewModel = fragment.getSettingsViewModel();
@@ -111,15 +108,15 @@ public final class WatermarkGenerateTask extends ga.j_2 implements fa.a_2 {
 
             FragmentWatermarkSettingsBinding binding = fragment.binding;
             ga.i.c(binding);
-            float size = ((Slider) binding.sizeSlider).getValue();
+            float size = binding.sizeSlider.getValue();
 
             binding = fragment.binding;
             ga.i.c(binding);
-            float opacity = ((Slider) binding.opacitySlider).getValue();
+            float opacity = binding.opacitySlider.getValue();
 
             binding = fragment.binding;
             ga.i.c(binding);
-            float rotation = ((Slider) binding.rotationSlider).getValue();
+            float rotation = binding.rotationSlider.getValue();
 
             PdfDocument document = (PdfDocument) viewModel.result.d();
 

@@ -1,7 +1,6 @@
 package app.dortatra;
 
 import android.net.Uri;
-import android.widget.ImageView;
 
 import androidx.lifecycle.s0_2;
 
@@ -41,11 +40,11 @@ public final class WatermarkImageCallback implements e.b_2 {
                     fragment.getSettingsViewModel().selectedImage.g(uri);
                     FragmentWatermarkSettingsBinding binding = fragment.binding;
                     ga.i.c(binding);
-                    ((ImageView) binding.imagePreview).setImageURI(uri);
+                    binding.imagePreview.setImageURI(uri);
                     // Alpha is set back to 1.0 so the preview shows the image at full opacity.
                     FragmentWatermarkSettingsBinding binding2 = fragment.binding;
                     ga.i.c(binding2);
-                    ((ImageView) binding2.imagePreview).setAlpha(1.0f);
+                    binding2.imagePreview.setAlpha(1.0f);
                     return;
                 }
                 return;

@@ -1,11 +1,9 @@
 package app.dortatra;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.cytatec.utility.pdftool.R;
 import com.cytatec.utility.pdftool.watermark.WatermarkSettingsFragment;
-import com.google.android.material.card.MaterialCardView;
 
 import databinding.FragmentWatermarkSettingsBinding;
 
@@ -32,31 +30,31 @@ public final class WatermarkTypeListener implements r7.f_2 {
 
                 FragmentWatermarkSettingsBinding binding = fragment.binding;
                 ga.i.c(binding);
-                ((MaterialCardView) binding.textCard).setVisibility(View.VISIBLE);
+                binding.textCard.setVisibility(View.VISIBLE);
 
                 binding = fragment.binding;
                 ga.i.c(binding);
-                ((MaterialCardView) binding.imageCard).setVisibility(View.GONE);
+                binding.imageCard.setVisibility(View.GONE);
 
                 // The size slider is shared, so only its label changes: font size for text, scale
                 // percent for image.
                 binding = fragment.binding;
                 ga.i.c(binding);
-                ((TextView) binding.sizeLabel).setText(fragment.n(R.string.font_size));
+                binding.sizeLabel.setText(fragment.n(R.string.font_size));
 
             } else {
 
                 FragmentWatermarkSettingsBinding binding = fragment.binding;
                 ga.i.c(binding);
-                ((MaterialCardView) binding.textCard).setVisibility(View.GONE);
+                binding.textCard.setVisibility(View.GONE);
 
                 binding = fragment.binding;
                 ga.i.c(binding);
-                ((MaterialCardView) binding.imageCard).setVisibility(View.VISIBLE);
+                binding.imageCard.setVisibility(View.VISIBLE);
 
                 binding = fragment.binding;
                 ga.i.c(binding);
-                ((TextView) binding.sizeLabel).setText(fragment.n(R.string.scale_percent));
+                binding.sizeLabel.setText(fragment.n(R.string.scale_percent));
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.pdf
 
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 import kotlinx.coroutines.CoroutineScope
@@ -60,9 +61,9 @@ internal class RenderPageCoroutine(
                     val width = page.width * scale / defaultScale
                     val height = page.height * scale / defaultScale
                     bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-                    // -1 is opaque white in ARGB; a new bitmap is otherwise transparent where the
+                    // Filled white: a new bitmap is otherwise transparent where the
                     // page draws nothing.
-                    bitmap.eraseColor(-1)
+                    bitmap.eraseColor(Color.WHITE)
 
                     // 3. 渲染页面
                     page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)

@@ -53,19 +53,19 @@ public final class SignatureListDialogFragment extends BaseFragment {
     public static final void setLoading(SignatureListDialogFragment fragment, boolean isLoading) {
         FragmentOnboardingBinding binding = fragment.binding;
         Intrinsics.c(binding);
-        ((CircularProgressIndicator) binding.loadingProgress).setVisibility(isLoading ? 0 : 8);
+        binding.loadingProgress.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         FragmentOnboardingBinding binding1 = fragment.binding;
         Intrinsics.c(binding1);
-        ((LinearLayout) binding1.contentLayout).setAlpha(isLoading ? 0.5f : 1.0f);
+        binding1.contentLayout.setAlpha(isLoading ? 0.5f : 1.0f);
         FragmentOnboardingBinding binding2 = fragment.binding;
         Intrinsics.c(binding2);
-        ((MaterialButton) binding2.btnLoadImage).setEnabled(!isLoading);
+        binding2.btnLoadImage.setEnabled(!isLoading);
         FragmentOnboardingBinding binding3 = fragment.binding;
         Intrinsics.c(binding3);
-        ((MaterialButton) binding3.btnDrawNew).setEnabled(!isLoading);
+        binding3.btnDrawNew.setEnabled(!isLoading);
         FragmentOnboardingBinding binding4 = fragment.binding;
         Intrinsics.c(binding4);
-        ((RecyclerView) binding4.signatureList).setEnabled(!isLoading);
+        binding4.signatureList.setEnabled(!isLoading);
     }
 
     public final void setLoading(boolean isLoading) {
@@ -100,7 +100,7 @@ public final class SignatureListDialogFragment extends BaseFragment {
         View sheet = sheetDialog != null ? sheetDialog.findViewById(R.id.design_bottom_sheet) : null;
         if (sheet != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
-            behavior.setState(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
     }
@@ -116,7 +116,7 @@ public final class SignatureListDialogFragment extends BaseFragment {
 
         FragmentOnboardingBinding binding = this.binding;
         Intrinsics.c(binding);
-        ((RecyclerView) binding.signatureList).setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        binding.signatureList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         e0_2 listAdapter = this.getViewModel().listState;
         // The observer follows the view lifecycle owner, so it lasts only as long as this view.
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
@@ -125,10 +125,10 @@ public final class SignatureListDialogFragment extends BaseFragment {
         listAdapter.e(viewLifecycleOwner,mObserver);
         FragmentOnboardingBinding binding1 = this.binding;
         Intrinsics.c(binding1);
-        ((MaterialButton) binding1.btnDrawNew).setOnClickListener((View.OnClickListener) (new SignatureButtonListener(this,0)));
+        binding1.btnDrawNew.setOnClickListener(new SignatureButtonListener(this,0));
         FragmentOnboardingBinding binding2 = this.binding;
         Intrinsics.c(binding2);
-        ((MaterialButton) binding2.btnLoadImage).setOnClickListener((View.OnClickListener) (new SignatureButtonListener(this,1)));
+        binding2.btnLoadImage.setOnClickListener(new SignatureButtonListener(this,1));
     }
 
     public final SignatureViewModel getViewModel() {
