@@ -24,21 +24,21 @@ class PdfChunkMerger(
     private val outputFile: File,
     private val chunkSize: Int,
     private val pageMargin: Float,
-    private val pageStyle: PageSize2,
-    private val frameStyle: PageOrientation,
-    private val splitCallback: (Int) -> Unit,
+    private val pageSize: PageSize2,
+    private val orientation: PageOrientation,
+    private val progressCallback: (Int) -> Unit,
     private val appContext: Context,
-    private val rowCount: Int,
+    private val imageQuality: Int,
     private val finishCallback: (File) -> Unit,
     private val errorCallback: (String?) -> Unit
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     /** ProgressCoroutine builds it with a trailing continuation and runs it in withContext. */
     constructor(
-        pages: List<FileInfo>, outputFile: File, chunkSize: Int, pageMargin: Float, pageStyle: PageSize2,
-        frameStyle: PageOrientation, splitCallback: (Int) -> Unit, appContext: Context, rowCount: Int,
+        pages: List<FileInfo>, outputFile: File, chunkSize: Int, pageMargin: Float, pageSize: PageSize2,
+        orientation: PageOrientation, progressCallback: (Int) -> Unit, appContext: Context, imageQuality: Int,
         finishCallback: (File) -> Unit, errorCallback: (String?) -> Unit, continuation: kotlin.coroutines.Continuation<*>?
-    ) : this(pages, outputFile, chunkSize, pageMargin, pageStyle, frameStyle, splitCallback, appContext, rowCount, finishCallback, errorCallback)
+    ) : this(pages, outputFile, chunkSize, pageMargin, pageSize, orientation, progressCallback, appContext, imageQuality, finishCallback, errorCallback)
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = merge()
     /**
@@ -49,7 +49,7 @@ class PdfChunkMerger(
         // 初始化分批合并用的总 PDF 文档
         val doc = Document()
         val output = FileOutputStream(outputFile)
-        val writer = PdfCopy(doc, output)
+        val copy = PdfCopy(doc, output)
         doc.open()
 
         // chunked throws for chunkSize below 1; the last chunk may hold fewer pages.
@@ -62,7 +62,7 @@ class PdfChunkMerger(
             // 在主线程通知当前批次进度
             withContext(Dispatchers.Main) {
                 // Sent before the chunk is built, e.g. 3 chunks give 33, 66, 100.
-                splitCallback(((index + 1) * 100) / chunks.size)
+                progressCallback(((index + 1) * 100) / chunks.size)
             }
             //创建临时文件
             val tempFile = File.createTempFile("page_temp", ".pdf")
@@ -75,7 +75,7 @@ class PdfChunkMerger(
                         val imageFile = pageInfo.file
                         if (imageFile == null) continue
                         // 在 IO 线程处理图片文件，处理失败时返回 null
-                        val processor = ImageProcessor(rowCount)
+                        val processor = ImageProcessor(imageQuality)
                         val processedFile = withContext(Dispatchers.IO) {
                             processor.process(appContext, imageFile)
                         }
@@ -100,12 +100,12 @@ class PdfChunkMerger(
 
                 val document: Document = PdfDocumentUtils.createDocument(
                     pageMargin,
-                    pageStyle,
-                    frameStyle,
+                    pageSize,
+                    orientation,
                     imageList.first(),
                     chunkSize
                 )
-                val copy = PdfWriter.getInstance(document, FileOutputStream(tempFile).also { chunkOutput = it })
+                val chunkWriter = PdfWriter.getInstance(document, FileOutputStream(tempFile).also { chunkOutput = it })
                 document.open()
                 // 3. 根据 chunkSize 是否大于 1 来决定排版方式
                 val col: Int
@@ -179,17 +179,17 @@ class PdfChunkMerger(
                 }
                 // Both are closed before the file is read back, so tempFile is complete.
                 document.close()
-                copy.close()
+                chunkWriter.close()
                 //将生成的“一页”复制到总文档中
                 val reader = PdfReader(tempFile.absolutePath)
-                writer.addDocument(reader)
+                copy.addDocument(reader)
                 reader.close()
             } catch (e: Exception) {
                 // A failed chunk is skipped and the merge goes on; it is reported at the end.
                 e.printStackTrace()
                 chunkFailed = true
             } finally {
-                // Closed here too when building the chunk threw before copy.close().
+                // Closed here too when building the chunk threw before chunkWriter.close().
                 chunkOutput?.close()
                 //删除临时文件
                 if (tempFile.exists()) {
@@ -201,7 +201,7 @@ class PdfChunkMerger(
         try {
             //关闭总文档
             doc.close()
-            writer.close()
+            copy.close()
             withContext(Dispatchers.Main) {
                 if (chunkFailed) errorCallback(null) else finishCallback(outputFile)
             }
