@@ -27,9 +27,9 @@ class PageFlowLambda(
         }
         2 -> {
             val viewModel = (receiver as SignaturePlacementFragment).getViewModel()
-            // With no signature selected, returns null and builds no row.
-            val signature = viewModel.currentSignature.value ?: return null
-            withContext(Dispatchers.IO) { renderPage(signature as PdfDocument, total) }
+            // With no document loaded, returns null and builds no row.
+            val document = viewModel.currentDocument.value ?: return null
+            withContext(Dispatchers.IO) { renderPage(document as PdfDocument, total) }
         }
 
         else -> (receiver as (Float) -> Unit)((current + 1f) / total)

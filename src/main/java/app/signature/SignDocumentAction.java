@@ -38,7 +38,7 @@ public final class SignDocumentAction extends LambdaBase implements NullaryFunct
         ContextFlags.apply(fragment.requireContext(), showProgress);
         SignatureViewModel viewModel=fragment.getViewModel();
         Context ctx=fragment.requireContext();
-        PdfDocument doc = (PdfDocument) viewModel.currentSignature.d();
+        PdfDocument doc = (PdfDocument) viewModel.currentDocument.d();
         // Signing starts only with a loaded document and at least one placement; otherwise nothing
         // is launched.
         if (doc != null) {

@@ -28,11 +28,11 @@ public final class SignatureViewModel extends z0_2 {
     public final e0_2 pageIndex;
     public File tempFile;
     public String currentFileName;
-    public final e0_2 currentSignature;
+    public final e0_2 currentDocument;
     public final e0_2 placementState;
 
     public SignatureViewModel() {
-        this.currentSignature = new e0_2(null);
+        this.currentDocument = new e0_2(null);
         this.pageIndex = new e0_2(Integer.valueOf(0));
         this.placementState = new e0_2(PlacementState.INITIAL);
         this.listState = new e0_2(EmptyListObject.INSTANCE);
@@ -40,7 +40,7 @@ public final class SignatureViewModel extends z0_2 {
         // The placements list is mutable because SignStateObserver removes entries from it in
         // place.
         this.signatures = new e0_2(new ArrayList());
-        this.document = this.currentSignature;
+        this.document = this.currentDocument;
         this.state = this.statusState;
         // The opening job reports on the state SignPdfFragment observes; the signing job on the
         // status the placement screen observes.
@@ -83,16 +83,16 @@ public final class SignatureViewModel extends z0_2 {
 
     @Override
     public final void b() {
-        PdfDocument doc = (PdfDocument) this.currentSignature.d();
+        PdfDocument doc = (PdfDocument) this.currentDocument.d();
         if (doc != null) {
             doc.close();
         }
-        e0_2 state = this.currentSignature;
+        e0_2 state = this.currentDocument;
         PdfDocument docTemp = (PdfDocument) state.d();
         if (docTemp != null) {
-            File pdfRenderer = docTemp.file;
-            if (pdfRenderer != null) {
-                pdfRenderer.delete();
+            File file = docTemp.file;
+            if (file != null) {
+                file.delete();
             }
         }
         File temp = this.tempFile;
