@@ -14,7 +14,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
     public final CancellableContinuation continuation;
 
     // set once the continuation has been resumed
-    public boolean key;
+    public boolean resumed;
 
     public PreDrawListener(ViewSizeResolver resolver, ViewTreeObserver viewTreeObserver, CancellableContinuation continuation){
         this.resolver = resolver;
@@ -36,8 +36,8 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
             }
             // Prevents a second resume if another pre-draw arrives before the removal takes
             // effect.
-            if (!key) {
-                key = true;
+            if (!resumed) {
+                resumed = true;
                 continuation.resume(size);
             }
         }

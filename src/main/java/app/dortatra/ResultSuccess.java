@@ -33,7 +33,6 @@ public final class ResultSuccess extends WatermarkResult {
     }
 
     public final String toString() {
-        File file_toString = file;
-        return "Success(file=" + file_toString + ")";
+        return "Success(file=" + file + ")";
     }
 }
