@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.pdf.PageRange;
 import app.pdf.PdfDocument;
-import app.split.PdfSettingsState;
+import app.split.SplitViewModel;
 import app.split.SplitRangeCoroutine;
 
 import com.cytatec.utility.pdftool.R;
@@ -55,7 +55,7 @@ public final class ClickRowListener implements View.OnClickListener {
     }
 
     /** Splits the loaded PDF into files of `step` pages each (SplitRangeCoroutine over those ranges). */
-    public static void splitBy(PdfSettingsState viewModel, int step) {
+    public static void splitBy(SplitViewModel viewModel, int step) {
         PdfDocument document = viewModel.document.getValue();
         if (document == null) {
             return;

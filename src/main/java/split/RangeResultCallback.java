@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.documentfile.provider.DocumentFile;
 
-import app.split.PdfSettingsState;
+import app.split.SplitViewModel;
 
 import com.cytatec.utility.pdftool.R;
 import com.cytatec.utility.pdftool.splitpdf.SplitIdle;
@@ -33,7 +33,7 @@ public final class RangeResultCallback implements ActivityResultCallback {
     @Override
     public void onActivityResult(Object result) {
         Uri uri = (Uri) result;
-        PdfSettingsState viewModel = this.fragment.getViewModel();
+        SplitViewModel viewModel = this.fragment.getViewModel();
         Object state = viewModel.state.getValue();
         Context context = this.fragment.getContext();
         if (uri != null && context != null && state instanceof SplitState.SplitPageRangeMultiFiles) {

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.content.RangeEvent;
 import app.pagelist.PageAdapter;
-import app.split.PdfSettingsState;
+import app.split.SplitViewModel;
 import w1.g0_2;
 
 /**
@@ -30,8 +30,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 ToolListAdapter toolListAdapter = (ToolListAdapter) owner;
                 // The last remaining range cannot be deleted
                 if (((List) toolListAdapter.data).size() > 1) {
-                    ((PdfSettingsState) toolListAdapter.delegate).ranges.remove(position);
-                    ((PdfSettingsState) toolListAdapter.delegate).rangeEvent.g(RangeEvent.Deleted);
+                    ((SplitViewModel) toolListAdapter.delegate).ranges.remove(position);
+                    ((SplitViewModel) toolListAdapter.delegate).rangeEvent.g(RangeEvent.Deleted);
                     // The adapter is refreshed only after the range is removed and the Deleted
                     // event has been sent.
                     toolListAdapter.e();

@@ -2,7 +2,7 @@ package app.signature2;
 
 import app.pdf.PageRange;
 
-import app.split.PdfSettingsState;
+import app.split.SplitViewModel;
 
 /**
  * kind 0 sets the start page of the range at position; any other value sets its end page.
@@ -31,7 +31,7 @@ public final class PageRangeInputHandler extends ga.j_2 implements fa.l_2 {
                 // Empty input changes nothing and does not refresh the row.
                 if (str.length() > 0) {
                     try {
-                        PdfSettingsState pdfSettingsState = (PdfSettingsState) toolListAdapter.delegate;
+                        SplitViewModel pdfSettingsState = (SplitViewModel) toolListAdapter.delegate;
                         // Non-numeric input or a position outside ranges throws here; the
                         // exception is caught and printed, and the row is not refreshed.
                         int parseInt = Integer.parseInt(str);
@@ -64,7 +64,7 @@ public final class PageRangeInputHandler extends ga.j_2 implements fa.l_2 {
                 ga.i.f(str, "it");
                 if (str.length() > 0) {
                     try {
-                        PdfSettingsState pdfSettingsState = (PdfSettingsState) toolListAdapter.delegate;
+                        SplitViewModel pdfSettingsState = (SplitViewModel) toolListAdapter.delegate;
                         int parseInt = Integer.parseInt(str);
                         PageRange pageRange = (PageRange) pdfSettingsState.ranges.get(i);
                         if (1 <= parseInt) {

@@ -25,7 +25,7 @@ import app.pdftool.ui.ClickDispatcher;
 import app.pdftool.ui.DialogClickListener;
 import app.signature.SavedSignature;
 import app.callbacks.StateObserver;
-import app.split.PdfSettingsState;
+import app.split.SplitViewModel;
 import app.lifecycle.xd_2;
 import pa.p0_2;
 import w1.e1_2;
@@ -112,7 +112,7 @@ extends g0_2 implements ItemMoveCallback {
      * Variant 0 (page ranges). Both arguments are required. data is the PageRange list and
      * delegate is the settings view model.
      */
-    public ToolListAdapter(List pageRanges, PdfSettingsState viewModel) {
+    public ToolListAdapter(List pageRanges, SplitViewModel viewModel) {
         super();
         this.variant = 0;
         ga.i.f(pageRanges, "pageRanges");

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * file holding all ranges in order; the files go to state as SplitPageRangeMultiFiles.
  */
 class SplitRangeCoroutine(
-    private val viewModel: PdfSettingsState,
+    private val viewModel: SplitViewModel,
     continuation: Continuation<*>?,
     private val kind: Int
 ) : suspend (CoroutineScope) -> Unit {

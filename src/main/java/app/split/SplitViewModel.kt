@@ -14,7 +14,7 @@ import java.io.File
  * true while splitting, errorState an error message, ranges/pages the custom ranges and
  * rangeState/rangeEvent their changes.
  */
-class PdfSettingsState : PdfToolViewModel() {
+class SplitViewModel : PdfToolViewModel() {
     @JvmField
     val resultState = operationState
     @JvmField

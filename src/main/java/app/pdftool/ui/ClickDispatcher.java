@@ -58,7 +58,7 @@ import app.organize.PageList;
 import app.organize.PageListCoroutine;
 import app.protect.PdfCacheHolder;
 import app.signature2.FileViewHolder2;
-import app.split.PdfSettingsState;
+import app.split.SplitViewModel;
 import app.split.SplitRangeCoroutine;
 import app.dalnomex.ToolStateHolder;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -195,7 +195,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((SplitFragment) this.target).fileLauncher.launch(new String[]{"application/pdf"});
                 return;
             case 17:
-                PdfSettingsState pdfSettingsState = ((SplitRangeFragment) this.target).getViewModel();
+                SplitViewModel pdfSettingsState = ((SplitRangeFragment) this.target).getViewModel();
                 CoroutineBuildersKt.launch(s0_2.f(pdfSettingsState), null, new SplitRangeCoroutine(pdfSettingsState, null, 2), 3);
                 return;
             case 18:

@@ -26,7 +26,7 @@ import app.signature.SignatureViewModel
 import o4.OperationFailed
 import o4.OperationIdle
 import o4.OperationRunning
-import app.split.PdfSettingsState as PageEditorViewModel
+import app.split.SplitViewModel as PageEditorViewModel
 import o4.PageItemsCoroutine
 import app.dalnomex.CleanupFileCopied
 import pdf.cleanup.PdfCleanupViewModel

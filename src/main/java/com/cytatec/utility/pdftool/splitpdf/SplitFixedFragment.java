@@ -31,7 +31,7 @@ import producers.LazyProducer;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
-import app.split.PdfSettingsState;
+import app.split.SplitViewModel;
 import split.ResultHandler;
 import split.SplitClickListener;
 import split.StateHandler;
@@ -54,7 +54,7 @@ public final class SplitFixedFragment extends BaseFragment {
         LazyProducer storeProducer = new LazyProducer(owner, 9);
         // All three producers read the same owner lazy, so they resolve the view model against one
         // owner.
-        this.viewModel = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PdfSettingsState.class), storeProducer, new LazyProducer(owner, 10), new LazyProducer(owner, 11));
+        this.viewModel = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SplitViewModel.class), storeProducer, new LazyProducer(owner, 10), new LazyProducer(owner, 11));
         OpenContract contract = new OpenContract(3);
         ResultCallback callback = new ResultCallback(this, 21);
         // Registered while the fragment is being constructed, because the Activity Result API
@@ -122,8 +122,8 @@ public final class SplitFixedFragment extends BaseFragment {
             );
     }
 
-    public final PdfSettingsState getViewModel() {
-        return (PdfSettingsState) viewModel.getValue();
+    public final SplitViewModel getViewModel() {
+        return (SplitViewModel) viewModel.getValue();
     }
 
     @Override

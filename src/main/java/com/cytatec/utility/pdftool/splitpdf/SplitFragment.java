@@ -41,7 +41,7 @@ import producers.LazyProducer;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
-import app.split.PdfSettingsState;
+import app.split.SplitViewModel;
 
 import viewutil.FragmentViewModelLazy;
 import viewutil.ViewFinder;
@@ -61,7 +61,7 @@ public final class SplitFragment extends BaseFragment {
 
         this.viewModel = FragmentViewModelLazy.createViewModelLazy(
                 this,
-                Reflection.getOrCreateKotlinClass(PdfSettingsState.class),
+                Reflection.getOrCreateKotlinClass(SplitViewModel.class),
                 storeProducer,
                 new LazyProducer(owner, 13),
                 new LazyProducer(owner, 14)
@@ -136,7 +136,7 @@ public final class SplitFragment extends BaseFragment {
             // Without an attached context the job is skipped. Because the argument was already
             // removed, that URI is not retried.
             if (context != null) {
-                PdfSettingsState state = getViewModel();
+                SplitViewModel state = getViewModel();
                 CoroutineLauncher.launch(
                         s0_2.f(state),
                         null,
@@ -147,8 +147,8 @@ public final class SplitFragment extends BaseFragment {
         }
     }
 
-    public final PdfSettingsState getViewModel() {
-        return (PdfSettingsState) viewModel.getValue();
+    public final SplitViewModel getViewModel() {
+        return (SplitViewModel) viewModel.getValue();
     }
 
     @Override

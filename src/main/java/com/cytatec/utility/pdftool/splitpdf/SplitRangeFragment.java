@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import split.ItemObserver;
-import app.split.PdfSettingsState;
+import app.split.SplitViewModel;
 import split.RangeResultCallback;
 
 import viewutil.FragmentViewModelLazy;
@@ -64,7 +64,7 @@ public final class SplitRangeFragment extends BaseFragment {
         t0_2 ownerProducer = new t0_2(this, 23);
         SynchronizedLazy owner = new SynchronizedLazy(ownerProducer);
         LazyProducer storeProducer = new LazyProducer(owner, 15);
-        this.viewModel = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PdfSettingsState.class), storeProducer, new LazyProducer(owner, 16), new LazyProducer(owner, 17));
+        this.viewModel = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SplitViewModel.class), storeProducer, new LazyProducer(owner, 16), new LazyProducer(owner, 17));
         OpenPdfContract contract = new OpenPdfContract("application/pdf");
         RangeResultCallback callback = new RangeResultCallback(this, 0);
         // This launcher is restricted to the "application/pdf" MIME type.
@@ -132,7 +132,7 @@ public final class SplitRangeFragment extends BaseFragment {
         // The pages list belongs to the view model, not the fragment, so it survives re-creation
         // of the view. The adapter is rebuilt on every onViewCreated.
         ArrayList pages = getViewModel().pages;
-        PdfSettingsState state = getViewModel();
+        SplitViewModel state = getViewModel();
         ToolListAdapter adapter = new ToolListAdapter(pages, state);
         recyclerView.setAdapter(adapter);
 
@@ -152,8 +152,8 @@ public final class SplitRangeFragment extends BaseFragment {
         ((MaterialSwitch) binding3.switchOption).setOnCheckedChangeListener(new CheckedChangeHandler(this, 1));
     }
 
-    public final PdfSettingsState getViewModel() {
-        return (PdfSettingsState) this.viewModel.getValue();
+    public final SplitViewModel getViewModel() {
+        return (SplitViewModel) this.viewModel.getValue();
     }
 
     @Override

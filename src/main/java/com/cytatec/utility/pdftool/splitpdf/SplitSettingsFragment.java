@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import split.ClickRowListener;
-import app.split.PdfSettingsState;
+import app.split.SplitViewModel;
 
 import viewutil.FragmentViewModelLazy;
 import viewutil.ViewFinder;
@@ -57,7 +57,7 @@ public final class SplitSettingsFragment extends BaseFragment {
         t0_2 ownerProducer = new t0_2(this, 24);
         SynchronizedLazy owner = new SynchronizedLazy(ownerProducer);
         LazyProducer storeProducer = new LazyProducer(owner, 18);
-        this.viewModel = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PdfSettingsState.class), storeProducer, new LazyProducer(owner, 19), new LazyProducer(owner, 20));
+        this.viewModel = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SplitViewModel.class), storeProducer, new LazyProducer(owner, 19), new LazyProducer(owner, 20));
         OpenContract contract = new OpenContract(3);
         ResultCallback callback = new ResultCallback(this, 23);
         this.fileLauncher = (ResultLauncher) registerForActivityResult(callback, contract);
@@ -226,8 +226,8 @@ public final class SplitSettingsFragment extends BaseFragment {
         getViewModel().loadingState.e(getViewLifecycleOwner(), new LambdaWrapper(new StateObserver(this, 15), 6));
     }
 
-    public final PdfSettingsState getViewModel() {
-        return (PdfSettingsState) this.viewModel.getValue();
+    public final SplitViewModel getViewModel() {
+        return (SplitViewModel) this.viewModel.getValue();
     }
 
     @Override
