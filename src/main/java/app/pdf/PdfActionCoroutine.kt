@@ -63,7 +63,7 @@ class PdfActionCoroutine(
      * Dispatches on callSite, and each branch casts the three args to the types it expects, so a
      * mismatched argument throws ClassCastException. Branches 1, 4 and 11 return the written temp
      * File, branch 9 returns a PdfListResult or PdfFileResult, and every other branch returns
-     * Unit. Any callSite outside 0 to 13 falls to the crop branch.
+     * Unit. Any other callSite (10, or outside 0 to 13) does nothing.
      */
     suspend fun run(receiver: CoroutineScope): Any? = when (callSite) {
             0 -> {
@@ -328,8 +328,7 @@ class PdfActionCoroutine(
                 }
                 Unit
             }
-            // Kinds 10 and up were library code merged in here (ads-adservices source registration, the
-            // image cropper's bitmap writer); the app never builds them.
+            // The app builds no other callSite.
             else -> Unit
         }
 }
