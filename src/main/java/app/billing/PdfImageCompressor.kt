@@ -3,7 +3,6 @@ package app.billing
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.callbacks.StateObserver
-import app.pdf.PageBitmapLoader
 import app.pdf.PageFlowLambda
 import app.pdf.PdfDocument
 import app.pdf.PdfTask

@@ -3,7 +3,7 @@ package app.pagelist
 import android.net.Uri
 import app.content.CopyFileCoroutine
 import app.lifecycle.PdfWriter
-import app.pdf.PageBitmapLoader
+import app.pdf.CreatePdfResultHandler
 import com.cytatec.utility.pdftool.createpdf.CreatePdfFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -55,10 +55,10 @@ internal class CreatePdfCoroutine(
                 tempFile.delete()
             }
 
-            // Success and failure both end in PageBitmapLoader on the main thread. The failure
+            // Success and failure both end in CreatePdfResultHandler on the main thread. The failure
             // path passes the exception instead of the Uri.
             withContext(Dispatchers.Main) {
-                PageBitmapLoader(
+                CreatePdfResultHandler(
                     fragment,
                     destinationUri
                 ).invoke()
@@ -69,7 +69,7 @@ internal class CreatePdfCoroutine(
             e.printStackTrace()
 
             withContext(Dispatchers.Main) {
-                PageBitmapLoader(
+                CreatePdfResultHandler(
                     fragment,
                     e
                 ).invoke()

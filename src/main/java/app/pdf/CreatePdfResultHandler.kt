@@ -10,7 +10,7 @@ import com.cytatec.utility.pdftool.createpdf.CreatePdfFragment
  * End of CreatePdfCoroutine, run on the main thread: with the saved Uri it toasts, counts one
  * success for the rate prompt and opens the PDF; with an exception it toasts the failure.
  */
-class PageBitmapLoader(private val fragment: CreatePdfFragment, private val result: Any) {
+class CreatePdfResultHandler(private val fragment: CreatePdfFragment, private val result: Any) {
     operator fun invoke() {
         if (!fragment.isAdded) return
         val context = fragment.requireContext()

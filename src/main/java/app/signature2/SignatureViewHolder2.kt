@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.pdf.PageBitmapLoader
+import app.pdf.CreatePdfResultHandler
 import com.cytatec.utility.pdftool.R
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import kotlinx.coroutines.Dispatchers
