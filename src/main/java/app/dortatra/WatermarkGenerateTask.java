@@ -84,7 +84,7 @@ public final class WatermarkGenerateTask extends ga.j_2 implements fa.a_2 {
             ga.i.c(binding);
             float rotation = binding.rotationSlider.getValue();
 
-            PdfDocument document = (PdfDocument) viewModel.result.d();
+            PdfDocument document = (PdfDocument) viewModel.document.d();
 
             // With no loaded document there is nothing to watermark, so state stays idle.
             if (document == null) {
@@ -118,7 +118,7 @@ public final class WatermarkGenerateTask extends ga.j_2 implements fa.a_2 {
             ga.i.c(binding);
             float rotation = binding.rotationSlider.getValue();
 
-            PdfDocument document = (PdfDocument) viewModel.result.d();
+            PdfDocument document = (PdfDocument) viewModel.document.d();
 
             if (document == null) {
                 return u9.h_2.c;

@@ -10,12 +10,12 @@ import app.pdf.PdfDocument;
 import app.options.OperationDone;
 
 /**
- * result and selectedImage start as null, progress starts as OperationDone, and state starts as
+ * document and selectedImage start as null, progress starts as OperationDone, and state starts as
  * idle.
  */
 public final class WatermarkViewModel extends z0_2 {
 
-    public final e0_2 result = new e0_2(null);
+    public final e0_2 document = new e0_2(null);
 
     public final e0_2 progress = new e0_2(OperationDone.INSTANCE);
 
@@ -30,7 +30,7 @@ public final class WatermarkViewModel extends z0_2 {
      */
     @Override
     public final void b() {
-        e0_2 mutableData = this.result;
+        e0_2 mutableData = this.document;
 
         PdfDocument document = (PdfDocument) mutableData.d();
         if (document != null) {
