@@ -64,8 +64,8 @@ public final class PdfProcessTask extends z9.f_2 implements fa.p_2 {
                 case 0: {
                     bd_2.b(obj);
                     boolean debugmode = PdfReader.debugmode;
-                    File file2 = pdfDocument.file;
-                    pdfReader = new PdfReader(file2 != null ? file2.getAbsolutePath() : null);
+                    File sourceFile = pdfDocument.file;
+                    pdfReader = new PdfReader(sourceFile != null ? sourceFile.getAbsolutePath() : null);
                     fileOutputStream = new FileOutputStream(file);
                     PdfStamper pdfStamper = new PdfStamper(pdfReader, fileOutputStream);
                     Charset charset = oa.a_2.a;
@@ -83,8 +83,8 @@ public final class PdfProcessTask extends z9.f_2 implements fa.p_2 {
                     bd_2.b(obj);
                     // Open the document even where its permissions would forbid copying.
                     PdfReader.unethicalreading = true;
-                    File file3 = pdfDocument.file;
-                    String path = file3 != null ? file3.getAbsolutePath() : null;
+                    File sourceFile = pdfDocument.file;
+                    String path = sourceFile != null ? sourceFile.getAbsolutePath() : null;
                     byte[] passwordBytes = str.getBytes(oa.a_2.a);
                     ga.i.e(passwordBytes, "getBytes(...)");
                     pdfReader = new PdfReader(path, passwordBytes);

@@ -17,14 +17,14 @@ import java.util.UUID
 
 object PdfPageExtractor {
 
-    suspend fun renderPages(task: PdfDocument, onProgress: (Float) -> Unit): List<PdfPage> {
+    suspend fun renderPages(document: PdfDocument, onProgress: (Float) -> Unit): List<PdfPage> {
         val pages = mutableListOf<PdfPage>()
         
-        // The lock is held across the whole render so the task's file cannot be closed mid-loop.
+        // The lock is held across the whole render so the document's file cannot be closed mid-loop.
         // An unusable file yields an empty list.
-        task.lock.withLock {
-            val file = task.file
-            if (task.isClosed || file == null || !file.exists()) return pages
+        document.lock.withLock {
+            val file = document.file
+            if (document.isClosed || file == null || !file.exists()) return pages
             
             try {
                 ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { fd ->
@@ -32,10 +32,10 @@ object PdfPageExtractor {
                 
                 val pageCount = renderer.pageCount
                 for (i in 0 until pageCount) {
-                    // Cancellation takes effect between pages. A closed task stops early but keeps
+                    // Cancellation takes effect between pages. A closed document stops early but keeps
                     // the pages already rendered.
                     yield()
-                    if (task.isClosed) break
+                    if (document.isClosed) break
 
                     withContext(Dispatchers.Main) {
                         onProgress((i + 1f) / pageCount)
