@@ -22,14 +22,14 @@ class PageFlowLambda(
         // current is zero-based here: current 0 of total 4 reports 0.25.
         0 -> (receiver as (Float) -> Unit)((current + 1f) / total)
         1 -> {
-            (receiver as pdftext.PdfTask).state.value = ExtractProgress(current / total.toFloat())
+            (receiver as pdftext.PdfToTextViewModel).state.value = ExtractProgress(current / total.toFloat())
             Unit
         }
         2 -> {
             val viewModel = (receiver as SignaturePlacementFragment).getViewModel()
-            // With no signature selected, returns null and builds no row.
-            val signature = viewModel.currentSignature.value ?: return null
-            withContext(Dispatchers.IO) { renderPage(signature as PdfDocument, total) }
+            // With no document loaded, returns null and builds no row.
+            val document = viewModel.currentDocument.value ?: return null
+            withContext(Dispatchers.IO) { renderPage(document as PdfDocument, total) }
         }
 
         else -> (receiver as (Float) -> Unit)((current + 1f) / total)

@@ -40,7 +40,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.io.File
-import app.pdf.PdfDocument as PdfTask
 
 // The straight code of the coroutine, selected by callSite.
 class PdfActionCoroutine(
@@ -64,11 +63,11 @@ class PdfActionCoroutine(
      * Dispatches on callSite, and each branch casts the three args to the types it expects, so a
      * mismatched argument throws ClassCastException. Branches 1, 4 and 11 return the written temp
      * File, branch 9 returns a PdfListResult or PdfFileResult, and every other branch returns
-     * Unit. Any callSite outside 0 to 13 falls to the crop branch.
+     * Unit. Any other callSite (10, or outside 0 to 13) does nothing.
      */
     suspend fun run(receiver: CoroutineScope): Any? = when (callSite) {
             0 -> {
-                    val result = argThree as PdfTask
+                    val result = argThree as PdfDocument
                     // The mutex serializes opening, so two callers cannot both see renderer ==
                     // null and open the file twice. A task marked closed is never reopened.
                     result.mutex.withLock {
@@ -101,7 +100,7 @@ class PdfActionCoroutine(
             }
             1 -> {
                 File.createTempFile("tempPdfFile", ".pdf").also { tempFile ->
-                    val task = argTwo as PdfTask
+                    val task = argTwo as PdfDocument
                     val pages = (argThree as PdfPagesViewModel).pages
                     withContext(Dispatchers.IO) { writePages(task, pages, tempFile) }
                 }
@@ -264,7 +263,7 @@ class PdfActionCoroutine(
             }
             9 -> {
                 val request = argOne as PdfRequest
-                val task = argTwo as PdfTask
+                val task = argTwo as PdfDocument
                 val allPages = argThree as List<*>
                 // Without merge, each page is rendered on IO into a list. With merge, one PDF file
                 // is built in the caller's context instead.
@@ -329,8 +328,7 @@ class PdfActionCoroutine(
                 }
                 Unit
             }
-            // Kinds 10 and up were library code merged in here (ads-adservices source registration, the
-            // image cropper's bitmap writer); the app never builds them.
+            // The app builds no other callSite.
             else -> Unit
         }
 }

@@ -14,19 +14,17 @@ import kotlinx.coroutines.yield
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
-import app.pdf.PdfDocument as PdfTask
-import app.pdf.PdfDocument
 
 object PdfPageExtractor {
 
-    suspend fun renderPages(task: PdfTask, onProgress: (Float) -> Unit): List<PdfPage> {
+    suspend fun renderPages(document: PdfDocument, onProgress: (Float) -> Unit): List<PdfPage> {
         val pages = mutableListOf<PdfPage>()
         
-        // The lock is held across the whole render so the task's file cannot be closed mid-loop.
+        // The lock is held across the whole render so the document's file cannot be closed mid-loop.
         // An unusable file yields an empty list.
-        task.lock.withLock {
-            val file = task.file
-            if (task.isClosed || file == null || !file.exists()) return pages
+        document.lock.withLock {
+            val file = document.file
+            if (document.isClosed || file == null || !file.exists()) return pages
             
             try {
                 ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { fd ->
@@ -34,10 +32,10 @@ object PdfPageExtractor {
                 
                 val pageCount = renderer.pageCount
                 for (i in 0 until pageCount) {
-                    // Cancellation takes effect between pages. A closed task stops early but keeps
+                    // Cancellation takes effect between pages. A closed document stops early but keeps
                     // the pages already rendered.
                     yield()
-                    if (task.isClosed) break
+                    if (document.isClosed) break
 
                     withContext(Dispatchers.Main) {
                         onProgress((i + 1f) / pageCount)
@@ -87,9 +85,9 @@ object PdfPageExtractor {
         return pages
     }
 
-    suspend fun extractText(context: Context, task: PdfTask, document: pdftext.PdfTask): File {
+    suspend fun extractText(context: Context, document: PdfDocument, viewModel: pdftext.PdfToTextViewModel): File {
         val outputFile = File.createTempFile("extracted_", ".txt", context.cacheDir)
-        val reader = PdfReader(task.file?.absolutePath)
+        val reader = PdfReader(document.file?.absolutePath)
         
         try {
             FileOutputStream(outputFile).use { fos ->
@@ -98,10 +96,10 @@ object PdfPageExtractor {
                 for (i in 1..pageCount) {
                     // Cancelling stops at a page boundary. Text already written stays in the
                     // returned file.
-                    if (document.job?.isCancelled == true) break
+                    if (viewModel.job?.isCancelled == true) break
 
                     withContext(Dispatchers.Main) {
-                        document.state.value = ExtractProgress(i / pageCount.toFloat())
+                        viewModel.state.value = ExtractProgress(i / pageCount.toFloat())
                     }
 
                     val text = PdfTextExtractor.getTextFromPage(reader, i)

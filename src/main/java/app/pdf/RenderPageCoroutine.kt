@@ -1,9 +1,10 @@
 package app.pdf
 
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
-import kotlinx.coroutines.CoroutineScope as r_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Returns null when the document is closed, its file is missing, the renderer cannot open, or the
@@ -13,9 +14,9 @@ internal class RenderPageCoroutine(
     private val document: PdfDocument,
     private val pageIndex: Int,
     private val quality: Int
-) : suspend (r_2) -> Bitmap? {
+) : suspend (CoroutineScope) -> Bitmap? {
 
-    override suspend fun invoke(scope: r_2): Bitmap? {
+    override suspend fun invoke(scope: CoroutineScope): Bitmap? {
         // 确定单位的转换，一英寸等于 72 个点，而一个像素等于 1/160 或 1/96 英寸
         val scale = if (quality == 0) 160 else 96
         val defaultScale = 72
@@ -60,9 +61,9 @@ internal class RenderPageCoroutine(
                     val width = page.width * scale / defaultScale
                     val height = page.height * scale / defaultScale
                     bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-                    // -1 is opaque white in ARGB; a new bitmap is otherwise transparent where the
+                    // Filled white: a new bitmap is otherwise transparent where the
                     // page draws nothing.
-                    bitmap.eraseColor(-1)
+                    bitmap.eraseColor(Color.WHITE)
 
                     // 3. 渲染页面
                     page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
