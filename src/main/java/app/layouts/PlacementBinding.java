@@ -6,17 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 /**
- * View binding of fragment_signature_placement: the page list and the two buttons. The placement
- * screen's helpers read the list as pagesRecycler and the sign button as fab (shown while at least
- * one signature is placed).
+ * View binding of fragment_signature_placement: the page list and the two buttons (the sign button
+ * is shown while at least one signature is placed).
  */
 public class PlacementBinding {
     public final CoordinatorLayout root;
     public final ExtendedFloatingActionButton btnAddSignature;
     public final ExtendedFloatingActionButton btnSign;
     public final RecyclerView pageList;
-    public final RecyclerView pagesRecycler;
-    public final ExtendedFloatingActionButton fab;
 
     /** The trailing int is R8's merged-class number and is ignored. */
     public PlacementBinding(CoordinatorLayout root, ExtendedFloatingActionButton btnAddSignature,
@@ -25,7 +22,5 @@ public class PlacementBinding {
         this.btnAddSignature = btnAddSignature;
         this.btnSign = btnSign;
         this.pageList = pageList;
-        this.pagesRecycler = pageList;
-        this.fab = btnSign;
     }
 }

@@ -3,7 +3,6 @@ package app.signature;
 import android.view.View;
 
 import com.cytatec.utility.pdftool.signpdf.SignaturePlacementFragment;
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import java.util.List;
 
@@ -32,7 +31,7 @@ public final class FabVisibilityObserver extends LambdaBase implements FunctionM
         List it = (List) obj;
         PlacementBinding binding = fragment.binding;
         Intrinsics.c(binding);
-        View fab = (ExtendedFloatingActionButton) binding.fab;
+        View fab = binding.btnSign;
         Intrinsics.e(it, "it");
         // `^ true` negates isEmpty: a non-empty list gives 0 (VISIBLE), an empty one 8 (GONE).
         fab.setVisibility(it.isEmpty() ^ true ? 0 : 8);

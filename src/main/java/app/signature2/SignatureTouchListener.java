@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.e0_2;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytatec.utility.pdftool.signpdf.SignaturePlacementFragment;
 
@@ -78,7 +77,7 @@ implements View.OnTouchListener {
                         }
                         SignaturePlacementBinding binding = fragment.binding;
                         ga.i.c(binding);
-                        g0_2 pagesAdapter = (g0_2) ((RecyclerView) binding.pagesRecycler).getAdapter();
+                        g0_2 pagesAdapter = (g0_2) binding.pageList.getAdapter();
                         if (pagesAdapter != null) {
                             // Only this page's row is refreshed, with the "UPDATE_SIGNATURES"
                             // payload.
