@@ -10,7 +10,7 @@ import com.google.android.material.slider.Slider;
  * View binding of the compress screen's "custom" row (R.id.menu4): the option row plus the level
  * slider (R.id.compressLevel) and its percent label (R.id.compressPercentage).
  */
-public final class FragmentOnboardingBinding {
+public final class CardRowSliderBinding {
     /** R.id.body */
     public final TextView description;
     public final MaterialCheckBox checkbox;
@@ -19,7 +19,7 @@ public final class FragmentOnboardingBinding {
     public final ImageView icon;
     public final TextView title;
 
-    public FragmentOnboardingBinding(TextView body, MaterialCheckBox checkbox, Slider compressLevel,
+    public CardRowSliderBinding(TextView body, MaterialCheckBox checkbox, Slider compressLevel,
             TextView compressPercentage, ImageView icon, TextView title) {
         this.description = body;
         this.checkbox = checkbox;

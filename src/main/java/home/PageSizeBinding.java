@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 /** View binding of fragment_page_size: landscape / portrait (R.id.radio_land, radio_port). */
-public final class HomeBinding {
+public final class PageSizeBinding {
     public final LinearLayout root;
     public final MaterialRadioButton radioLand;
     public final MaterialRadioButton radioPort;
 
     /** The trailing int is R8's merged-class number and is ignored. */
-    public HomeBinding(LinearLayout root, MaterialRadioButton radioLand, MaterialRadioButton radioPort, int classId) {
+    public PageSizeBinding(LinearLayout root, MaterialRadioButton radioLand, MaterialRadioButton radioPort, int classId) {
         this.root = root;
         this.radioLand = radioLand;
         this.radioPort = radioPort;

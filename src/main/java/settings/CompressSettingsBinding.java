@@ -6,40 +6,28 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import custommenu.FragmentOnboardingBinding;
+import custommenu.CardRowSliderBinding;
 import rows.CardRowBinding;
 
 /**
  * View binding of fragment_compress_settings: the compress button, the file details card with its
- * four labels, the three level rows and the custom row. The one-letter and label/first/second
- * names are how app/dortatra/ActivityResultHandler.kt and app/imageload/OnboardingFragment.kt
- * read the same views.
+ * four labels, the three level rows and the custom row.
  */
-public final class MergeBinding {
+public final class CompressSettingsBinding {
     public final ScrollView root;
     public final MaterialButton compressPdf;
     public final MaterialCardView detailsCard;
     public final CardRowBinding menu1;
     public final CardRowBinding menu2;
     public final CardRowBinding menu3;
-    public final FragmentOnboardingBinding menu4;
+    public final CardRowSliderBinding menu4;
     public final TextView tvFileName;
     public final TextView tvFileSizeAfter;
     public final TextView tvFileSizeBefore;
     public final TextView tvTotalPages;
-    /** detailsCard */
-    public final MaterialCardView b;
-    /** tvFileSizeAfter */
-    public final TextView h;
-    /** tvFileName */
-    public final TextView label;
-    /** tvTotalPages */
-    public final TextView first;
-    /** tvFileSizeBefore */
-    public final TextView second;
 
-    public MergeBinding(ScrollView root, MaterialButton compressPdf, MaterialCardView detailsCard,
-            CardRowBinding menu1, CardRowBinding menu2, CardRowBinding menu3, FragmentOnboardingBinding menu4,
+    public CompressSettingsBinding(ScrollView root, MaterialButton compressPdf, MaterialCardView detailsCard,
+            CardRowBinding menu1, CardRowBinding menu2, CardRowBinding menu3, CardRowSliderBinding menu4,
             TextView tvFileName, TextView tvFileSizeAfter, TextView tvFileSizeBefore, TextView tvTotalPages) {
         this.root = root;
         this.compressPdf = compressPdf;
@@ -52,10 +40,5 @@ public final class MergeBinding {
         this.tvFileSizeAfter = tvFileSizeAfter;
         this.tvFileSizeBefore = tvFileSizeBefore;
         this.tvTotalPages = tvTotalPages;
-        this.b = detailsCard;
-        this.h = tvFileSizeAfter;
-        this.label = tvFileName;
-        this.first = tvTotalPages;
-        this.second = tvFileSizeBefore;
     }
 }

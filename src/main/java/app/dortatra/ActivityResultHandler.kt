@@ -20,7 +20,6 @@ import com.cytatec.utility.pdftool.watermark.WatermarkFragment
 import com.canhub.cropper.CropImageActivity
 import com.google.android.gms.internal.ads.gh
 import com.google.android.gms.internal.ads.p5_2
-import com.google.android.material.card.MaterialCardView
 import app.lifecycle.e1_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -241,7 +240,7 @@ class ActivityResultHandler(
                 // picker was cancelled.
                 if (frag.viewModel.state.value is CompressDone) {
                     file = (frag.viewModel.state.value as CompressDone).file
-                    val h: TextView = frag.binding!!.h
+                    val h: TextView = frag.binding!!.tvFileSizeAfter
                     val length = file.length()
                     val locale = Locale.getDefault()
                     // Sizes are compared in KB. For example, 3,145,728 bytes is 3072 KB, shown as
@@ -252,7 +251,7 @@ class ActivityResultHandler(
                     } else {
                         String.format(locale, "%.2f KB", size)
                     }
-                    (frag.binding!!.b as MaterialCardView).visibility = View.VISIBLE
+                    frag.binding!!.detailsCard.visibility = View.VISIBLE
                 }
                 // Saving needs both a destination URI and a compressed file. Either way, including
                 // on cancel, the state returns to CompressIdle, so the save is asked for once.

@@ -2,7 +2,6 @@ package app.imageload
 
 import android.graphics.Bitmap
 import android.net.Uri
-import android.widget.TextView
 import android.widget.Toast
 import com.cytatec.utility.pdftool.R
 import com.cytatec.utility.pdftool.compresspdf.CompressSettingsFragment
@@ -179,12 +178,12 @@ suspend fun CoroutineScope.runOnboardingTask(kind: Int, first: Any?, second: Any
         11 -> { val fragment = second as CompressSettingsFragment
             try {
                 val document = fragment.viewModel.currentFile.value as PdfDocument?
-                (fragment.binding!!.label as TextView).text = document?.name
+                fragment.binding!!.tvFileName.text = document?.name
                 // With no current file, the page count shows as 0 and the label and size are set
                 // to null.
                 val pageCount = document?.getPageCount() ?: 0
-                fragment.binding!!.first.text = fragment.o(arrayOf<Any>(pageCount), R.string.pages_count)
-                fragment.binding!!.second.text = document?.size()
+                fragment.binding!!.tvTotalPages.text = fragment.o(arrayOf<Any>(pageCount), R.string.pages_count)
+                fragment.binding!!.tvFileSizeBefore.text = document?.size()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

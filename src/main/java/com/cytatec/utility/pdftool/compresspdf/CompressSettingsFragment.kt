@@ -21,14 +21,14 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.slider.Slider
-import custommenu.FragmentOnboardingBinding
+import custommenu.CardRowSliderBinding
 import kotlinx.coroutines.launch
 import rows.CardRowBinding
 import picker.PickPdfContract
-import settings.MergeBinding
+import settings.CompressSettingsBinding
 
 /**
- * Compression options screen that binds its layout by hand into a MergeBinding, maps four option
+ * Compression options screen that binds its layout by hand into a CompressSettingsBinding, maps four option
  * rows to compression levels and starts PDF picking from the compress button.
  */
 class CompressSettingsFragment : Fragment() {
@@ -37,7 +37,7 @@ class CompressSettingsFragment : Fragment() {
     /**
      * Non-null only from the end of onCreateView until onDestroyView.
      */
-    var binding: MergeBinding? = null
+    var binding: CompressSettingsBinding? = null
     var progressDialog: gl0? = null
 
     /**
@@ -85,7 +85,7 @@ class CompressSettingsFragment : Fragment() {
                                     // The menu4 row is bound in its own block, so a missing view
                                     // inside it is reported by its child id rather than as menu4
                                     // itself.
-                                    val menu4: FragmentOnboardingBinding = run {
+                                    val menu4: CardRowSliderBinding = run {
                                         var missingChildId = R.id.body
                                         val body = ViewBindings.findChildViewById<TextView>(menu4View, R.id.body)
                                         if (body != null) {
@@ -121,7 +121,7 @@ class CompressSettingsFragment : Fragment() {
                                                                     menu4View, R.id.title
                                                                 )
                                                                 if (title != null) {
-                                                                    return@run FragmentOnboardingBinding(
+                                                                    return@run CardRowSliderBinding(
                                                                         body, checkbox, compressLevel,
                                                                         compressPercentage, icon, title
                                                                     )
@@ -164,7 +164,7 @@ class CompressSettingsFragment : Fragment() {
                                                         // The layout root must be a ScrollView; any other
                                                         // root type throws ClassCastException.
                                                         val root = view as ScrollView
-                                                        binding = MergeBinding(
+                                                        binding = CompressSettingsBinding(
                                                             root, compressPdf, detailsCard, menu1, menu2, menu3,
                                                             menu4, tvFileName, tvFileSizeAfter, tvFileSizeBefore,
                                                             tvTotalPages

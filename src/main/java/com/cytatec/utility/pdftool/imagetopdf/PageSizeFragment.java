@@ -18,7 +18,7 @@ import app.pdftool.ui.ViewModelFieldGetter;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import home.HomeBinding;
+import home.PageSizeBinding;
 
 import lifecycle.ViewFinder;
 import lifecycle.ViewModelDelegate;
@@ -36,7 +36,7 @@ import viewmodels.LazyViewModel;
  */
 public final class PageSizeFragment extends BaseFragment {
 
-    public HomeBinding binding;
+    public PageSizeBinding binding;
 
     public final LazyViewModel viewModel;
 
@@ -74,7 +74,7 @@ public final class PageSizeFragment extends BaseFragment {
                     R.id.radio_port);
             if (radioPort != null) {
                 LinearLayout layout = (LinearLayout) view;
-                binding = new HomeBinding(layout, radioLand, radioPort, 12);
+                binding = new PageSizeBinding(layout, radioLand, radioPort, 12);
                 return layout;
             }
         }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.t0_2;
 
-import cards.CardRowBinding;
+import cards.SignatureDrawBinding;
 
 import com.cytatec.utility.pdftool.R;
 import com.cytatec.utility.pdftool.utility.SignatureView;
@@ -39,7 +39,7 @@ import v9.h_2;
 
 public final class SignatureDrawFragment extends w_2 {
 
-    public CardRowBinding binding;
+    public SignatureDrawBinding binding;
     public final n_2 viewModel;
 
     public SignatureDrawFragment() {
@@ -131,7 +131,7 @@ public final class SignatureDrawFragment extends w_2 {
                                                         // ConstraintLayout; any other root type throws
                                                         // ClassCastException here.
                                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                                        CardRowBinding cardRowBinding = new CardRowBinding();
+                                                        SignatureDrawBinding cardRowBinding = new SignatureDrawBinding();
                                                         cardRowBinding.btnClear = clearButton;
                                                         cardRowBinding.btnSave = saveButton;
                                                         cardRowBinding.colorBlack = blackCard;
