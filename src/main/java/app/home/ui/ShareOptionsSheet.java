@@ -24,9 +24,9 @@ public final class ShareOptionsSheet extends BaseFragment {
     public FragmentOnboardingBinding binding;
     public final boolean compact;
 
-    public ShareOptionsSheet(boolean z, PdfActionLambda pdfActionLambda) {
-        this.compact = z;
-        this.actionSelector = pdfActionLambda;
+    public ShareOptionsSheet(boolean compact, PdfActionLambda actionSelector) {
+        this.compact = compact;
+        this.actionSelector = actionSelector;
     }
 
     @Override // sheet.BaseFragment
@@ -41,50 +41,49 @@ public final class ShareOptionsSheet extends BaseFragment {
         // Relies on the binding stored by z(); each access null-checks it and throws if it is
         // missing.
         Intrinsics.checkNotNullParameter(view, "view");
-        boolean z = this.compact;
-        // The two groups are exclusive. Compact hides the two create buttons (8 is View.GONE); the
-        // full sheet hides the four edit buttons.
-        if (z) {
+        // The two groups are exclusive. Compact hides the two create buttons; the full sheet hides
+        // the four edit buttons.
+        if (this.compact) {
             FragmentOnboardingBinding fragmentOnboardingBinding = this.binding;
             Intrinsics.checkNotNull(fragmentOnboardingBinding);
-            ((MaterialButton) fragmentOnboardingBinding.btnImageToPdf).setVisibility(8);
+            fragmentOnboardingBinding.btnImageToPdf.setVisibility(View.GONE);
             FragmentOnboardingBinding fragmentOnboardingBinding2 = this.binding;
             Intrinsics.checkNotNull(fragmentOnboardingBinding2);
-            ((MaterialButton) fragmentOnboardingBinding2.btnCreatePdf).setVisibility(8);
+            fragmentOnboardingBinding2.btnCreatePdf.setVisibility(View.GONE);
         } else {
             FragmentOnboardingBinding fragmentOnboardingBinding3 = this.binding;
             Intrinsics.checkNotNull(fragmentOnboardingBinding3);
-            ((MaterialButton) fragmentOnboardingBinding3.btnMerge).setVisibility(8);
+            fragmentOnboardingBinding3.btnMerge.setVisibility(View.GONE);
             FragmentOnboardingBinding fragmentOnboardingBinding4 = this.binding;
             Intrinsics.checkNotNull(fragmentOnboardingBinding4);
-            ((MaterialButton) fragmentOnboardingBinding4.btnSign).setVisibility(8);
+            fragmentOnboardingBinding4.btnSign.setVisibility(View.GONE);
             FragmentOnboardingBinding fragmentOnboardingBinding5 = this.binding;
             Intrinsics.checkNotNull(fragmentOnboardingBinding5);
-            ((MaterialButton) fragmentOnboardingBinding5.btnSplit).setVisibility(8);
+            fragmentOnboardingBinding5.btnSplit.setVisibility(View.GONE);
             FragmentOnboardingBinding fragmentOnboardingBinding6 = this.binding;
             Intrinsics.checkNotNull(fragmentOnboardingBinding6);
-            ((MaterialButton) fragmentOnboardingBinding6.btnOrganize).setVisibility(8);
+            fragmentOnboardingBinding6.btnOrganize.setVisibility(View.GONE);
         }
         // Listeners go on all six buttons, hidden ones included, so changing visibility alone is
         // enough to expose an action.
         FragmentOnboardingBinding fragmentOnboardingBinding7 = this.binding;
         Intrinsics.checkNotNull(fragmentOnboardingBinding7);
-        ((MaterialButton) fragmentOnboardingBinding7.btnMerge).setOnClickListener(new ShareOptionClickListener(this, 0));
+        fragmentOnboardingBinding7.btnMerge.setOnClickListener(new ShareOptionClickListener(this, 0));
         FragmentOnboardingBinding fragmentOnboardingBinding8 = this.binding;
         Intrinsics.checkNotNull(fragmentOnboardingBinding8);
-        ((MaterialButton) fragmentOnboardingBinding8.btnSign).setOnClickListener(new ShareOptionClickListener(this, 1));
+        fragmentOnboardingBinding8.btnSign.setOnClickListener(new ShareOptionClickListener(this, 1));
         FragmentOnboardingBinding fragmentOnboardingBinding9 = this.binding;
         Intrinsics.checkNotNull(fragmentOnboardingBinding9);
-        ((MaterialButton) fragmentOnboardingBinding9.btnSplit).setOnClickListener(new ShareOptionClickListener(this, 2));
+        fragmentOnboardingBinding9.btnSplit.setOnClickListener(new ShareOptionClickListener(this, 2));
         FragmentOnboardingBinding fragmentOnboardingBinding10 = this.binding;
         Intrinsics.checkNotNull(fragmentOnboardingBinding10);
-        ((MaterialButton) fragmentOnboardingBinding10.btnOrganize).setOnClickListener(new ShareOptionClickListener(this, 3));
+        fragmentOnboardingBinding10.btnOrganize.setOnClickListener(new ShareOptionClickListener(this, 3));
         FragmentOnboardingBinding fragmentOnboardingBinding11 = this.binding;
         Intrinsics.checkNotNull(fragmentOnboardingBinding11);
-        ((MaterialButton) fragmentOnboardingBinding11.btnImageToPdf).setOnClickListener(new ShareOptionClickListener(this, 4));
+        fragmentOnboardingBinding11.btnImageToPdf.setOnClickListener(new ShareOptionClickListener(this, 4));
         FragmentOnboardingBinding fragmentOnboardingBinding12 = this.binding;
         Intrinsics.checkNotNull(fragmentOnboardingBinding12);
-        ((MaterialButton) fragmentOnboardingBinding12.btnCreatePdf).setOnClickListener(new ShareOptionClickListener(this, 5));
+        fragmentOnboardingBinding12.btnCreatePdf.setOnClickListener(new ShareOptionClickListener(this, 5));
     }
 
     @Override // sheet.BaseFragment
