@@ -15,6 +15,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
  * Kind 0 takes update info and may start the update flow; any other kind looks only at the install
@@ -24,25 +26,25 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
     public final MainActivity activity;
     public final int kind;
 
-    public UpdateResultHandler(MainActivity mainActivity, int i) {
+    public UpdateResultHandler(MainActivity activity, int kind) {
         super(1);
-        this.kind = i;
-        this.activity = mainActivity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         int i = this.kind;
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
+                AppUpdateInfo updateInfo = (AppUpdateInfo) result;
                 // Nothing happens unless this state is at or past CREATED.
                 if (mainActivity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0) {
                     int availability = updateInfo.updateAvailability();
-                    // Only availability value 2 can start the flow; other values go straight to
-                    // the return.
-                    if (availability == 2) {
+                    // Only UPDATE_AVAILABLE can start the flow; other values go straight to the
+                    // return.
+                    if (availability == UpdateAvailability.UPDATE_AVAILABLE) {
                         // An unset update manager throws here, before anything is launched.
                         if (mainActivity.appUpdateManager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
@@ -54,9 +56,8 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
                 }
                 return CoroutineIntrinsics.INSTANCE;
             default:
-                // Only install status 11 shows the snackbar; other statuses are ignored.
-                if (((AppUpdateInfo) obj).installStatus() == 11) {
-                    int defaultFlags = MainActivity.DEFAULT_FLAGS;
+                // Only DOWNLOADED shows the snackbar; other statuses are ignored.
+                if (((AppUpdateInfo) result).installStatus() == InstallStatus.DOWNLOADED) {
                     mainActivity.showUpdateSnackbar();
                 }
                 return CoroutineIntrinsics.INSTANCE;

@@ -68,7 +68,7 @@ import androidx.navigation.ui.AppBarConfiguration;
 import lazy.LazyViewModel;
 
 import app.home.ui.MainActivityAccessor;
-import app.home.ui.MainActivityHolder;
+import app.home.ui.InstallStateListener;
 import app.home.ui.UpdateResultHandler;
 
 import mainbinding.ActivityMainBinding;
@@ -101,7 +101,7 @@ public final class MainActivity extends AppActivity {
    public final LazyViewModel billingViewModel;
    public final ActivityResultLauncher pickFileLauncher;
    
-   public final MainActivityHolder updateListener;
+   public final InstallStateListener updateListener;
    public Menu optionsMenu;
    public AppBarConfiguration appBarConfiguration;
    public PrintResultCallback appUpdateManager;
@@ -121,7 +121,7 @@ public final class MainActivity extends AppActivity {
       // the activity is started.
       ActivityResultLauncher launcher = (ActivityResultLauncher)this.registerForActivityResult(new PagerTransformer(15), resultCallback);
       this.pickFileLauncher = launcher;
-      this.updateListener = new MainActivityHolder(this);
+      this.updateListener = new InstallStateListener(this);
    }
 
    /**
@@ -205,7 +205,7 @@ public final class MainActivity extends AppActivity {
          throw null;
       }
 
-      MainActivityHolder listener = this.updateListener;
+      InstallStateListener listener = this.updateListener;
       manager.unregisterListener(listener);
    }
 
