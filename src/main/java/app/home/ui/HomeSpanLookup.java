@@ -10,10 +10,10 @@ public final class HomeSpanLookup extends qt {
     public final HomeFragment home;
     public final int spanCount;
 
-    public HomeSpanLookup(HomeFragment homeFragment, int i) {
+    public HomeSpanLookup(HomeFragment home, int spanCount) {
         super(7, false);
-        this.home = homeFragment;
-        this.spanCount = i;
+        this.home = home;
+        this.spanCount = spanCount;
     }
 
     /**
@@ -21,11 +21,11 @@ public final class HomeSpanLookup extends qt {
      * other items share a row three at a time.
      */
     @Override // com.google.android.gms.internal.ads.qt
-    public final int n(int i) {
+    public final int n(int position) {
         ToolListAdapter toolListAdapter = this.home.adapter;
         if (toolListAdapter != null) {
             // Items of view type 0 take the whole row.
-            return toolListAdapter.getItemViewType(i) == 0 ? this.spanCount : 1;
+            return toolListAdapter.getItemViewType(position) == 0 ? this.spanCount : 1;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;

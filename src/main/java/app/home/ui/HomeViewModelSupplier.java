@@ -17,10 +17,10 @@ public final class HomeViewModelSupplier extends Lambda implements Function0 {
     public final HomeFragment fragment;
     public final int kind;
 
-    public HomeViewModelSupplier(HomeFragment homeFragment, int i) {
+    public HomeViewModelSupplier(HomeFragment fragment, int kind) {
         super(0);
-        this.kind = i;
-        this.fragment = homeFragment;
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // functions.Function0

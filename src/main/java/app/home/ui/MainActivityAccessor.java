@@ -9,10 +9,10 @@ public final class MainActivityAccessor extends Lambda implements Function0 {
     public final MainActivity activity;
     public final int kind;
 
-    public MainActivityAccessor(MainActivity mainActivity, int i) {
+    public MainActivityAccessor(MainActivity activity, int kind) {
         super(0);
-        this.kind = i;
-        this.activity = mainActivity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     /**

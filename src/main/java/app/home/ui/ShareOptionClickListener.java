@@ -10,9 +10,9 @@ public final class ShareOptionClickListener implements View.OnClickListener {
     public final ShareOptionsSheet sheet;
     public final int kind;
 
-    public ShareOptionClickListener(ShareOptionsSheet shareOptionsSheet, int i) {
-        this.kind = i;
-        this.sheet = shareOptionsSheet;
+    public ShareOptionClickListener(ShareOptionsSheet sheet, int kind) {
+        this.kind = kind;
+        this.sheet = sheet;
     }
 
     @Override // android.view.View.OnClickListener
