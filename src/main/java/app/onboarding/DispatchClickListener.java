@@ -1,9 +1,11 @@
 package app.onboarding;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.databinding.FragmentOnboardingBinding;
@@ -74,7 +76,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 List slides = (List) this.argument;
                 FragmentOnboardingBinding fragmentOnboardingBinding = onboardingFragment.binding;
                 if (fragmentOnboardingBinding != null) {
-                    ViewPager2 viewPager2 = (ViewPager2) fragmentOnboardingBinding.viewPager;
+                    ViewPager2 viewPager2 = fragmentOnboardingBinding.viewPager;
                     // Advances one page until the last slide. With 3 slides, pages 0 and 1 advance
                     // and page 2 finishes. An empty slide list always finishes, since size - 1 is
                     // -1. When the binding is null, the click does nothing.
@@ -82,9 +84,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                         viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
                         break;
                     } else {
-                        // Mode 0 is Context.MODE_PRIVATE. apply() updates the in-memory
-                        // preferences at once and writes to disk in the background.
-                        SharedPreferences.Editor editor = onboardingFragment.M().getSharedPreferences("onboarding", 0).edit();
+                        // apply() updates the in-memory preferences at once and writes to disk in
+                        // the background.
+                        SharedPreferences.Editor editor = onboardingFragment.M().getSharedPreferences("onboarding", Context.MODE_PRIVATE).edit();
                         editor.putBoolean("finished", true);
                         editor.apply();
                         onboardingFragment.T();
@@ -120,9 +122,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 h0_2 observable = toolListAdapter.a;
                 PageList pageList = (PageList) toolListAdapter.data;
                 int adapterPosition = pageViewHolder.b();
-                // A position of -1 is ignored, so the click neither removes a page nor shows the
-                // toast.
-                if (adapterPosition != -1) {
+                // NO_POSITION is ignored, so the click neither removes a page nor shows the toast.
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     ArrayList pages = pageList.pages;
                     // A document must keep at least one page
                     if (pages.size() > 1) {
@@ -134,8 +135,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         observable.e(adapterPosition);
                         observable.d(adapterPosition, pages.size(), null);
                     } else {
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(pageViewHolder.a.getContext(), R.string.at_least_one_page_error, 0).show();
+                        Toast.makeText(pageViewHolder.a.getContext(), R.string.at_least_one_page_error, Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;

@@ -75,7 +75,7 @@ public final class OnboardingFragment extends q7.f_2 {
         View bottomSheet = bottomSheetDialog != null ? bottomSheetDialog.findViewById(R.id.design_bottom_sheet) : null;
         if (bottomSheet != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.setState(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             behavior.setSkipCollapsed(true);
         }
     }
@@ -94,14 +94,13 @@ public final class OnboardingFragment extends q7.f_2 {
         // holders below.
         List slides = v9.h_2.c(new OnboardingSlide[]{new OnboardingSlide(R.drawable.scan, Color.parseColor("#26A69A"), Color.parseColor("#F0F9F8"), n(R.string.onboarding_1_title), n(R.string.onboarding_1_desc)), new OnboardingSlide(R.drawable.merge, Color.parseColor("#E66C4D"), Color.parseColor("#FFF7F5"), n(R.string.onboarding_2_title), n(R.string.onboarding_2_desc)), new OnboardingSlide(R.drawable.sign, Color.parseColor("#7E57C2"), Color.parseColor("#F6F4FF"), n(R.string.onboarding_3_title), n(R.string.onboarding_3_desc))});
         i.c(this.binding);
-        ((ViewPager2) this.binding.viewPager).setAdapter(new PreviewAdapter(slides));
+        this.binding.viewPager.setAdapter(new PreviewAdapter(slides));
         i.c(this.binding);
-        ((ViewPager2) this.binding.viewPager).setPageTransformer(new PagerTransformer(2));
+        this.binding.viewPager.setPageTransformer(new PagerTransformer(2));
         i.c(this.binding);
-        TabLayout tabLayout = (TabLayout) this.binding.tabLayout;
+        TabLayout tabLayout = this.binding.tabLayout;
         i.c(this.binding);
-        ViewPager2 viewPager2 = (ViewPager2) this.binding.viewPager;
-        new PagerTransformer(3);
+        ViewPager2 viewPager2 = this.binding.viewPager;
         // Links the tabs to the pager pages
         new TabLayoutMediator(tabLayout, viewPager2, (tab, position) -> { }).attach();
         // These colour holders are shared with the page listener and start from the first slide's
@@ -111,13 +110,13 @@ public final class OnboardingFragment extends q7.f_2 {
         m_2 accentColorRef = new m_2();
         accentColorRef.n = ((OnboardingSlide) slides.get(0)).accentColor;
         i.c(this.binding);
-        ViewPager2 pager = (ViewPager2) this.binding.viewPager;
+        ViewPager2 pager = this.binding.viewPager;
         OnboardingPageListener pageListener = new OnboardingPageListener(this, slides, bgColorRef, accentColorRef);
         pager.registerOnPageChangeCallback(pageListener);
         i.c(this.binding);
-        ((MaterialButton) this.binding.btnNext).setOnClickListener(new DispatchClickListener(this, 0, slides));
+        this.binding.btnNext.setOnClickListener(new DispatchClickListener(this, 0, slides));
         i.c(this.binding);
-        ((MaterialButton) this.binding.btnSkip).setOnClickListener(new ClickDispatcher(this, 4));
+        this.binding.btnSkip.setOnClickListener(new ClickDispatcher(this, 4));
     }
 
     @Override

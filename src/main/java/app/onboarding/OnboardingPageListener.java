@@ -3,6 +3,8 @@ package app.onboarding;
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.view.View;
 
 import app.databinding.FragmentOnboardingBinding;
 
@@ -63,8 +65,8 @@ public final class OnboardingPageListener extends h_2 {
         // With a null binding, nothing is animated and the buttons are left as they are.
         if (binding == null) return;
 
-        MaterialButton btnNext = (MaterialButton) binding.skipButton;
-        MaterialButton btnNextPage = (MaterialButton) binding.nextButton;
+        MaterialButton btnSkip = binding.skipButton;
+        MaterialButton btnNextPage = binding.nextButton;
 
         // position must lie within slides, otherwise get() throws IndexOutOfBoundsException.
         OnboardingSlide slide = (OnboardingSlide) this.slides.get(position);
@@ -97,23 +99,21 @@ public final class OnboardingPageListener extends h_2 {
         valueAnimatorOfObject2.start();
         onboardingFragment2.buttonAnimator = valueAnimatorOfObject2;
 
-        int i = slide.accentColor;
-        btnNextPage.setBackgroundTintList(ColorStateList.valueOf(i));
-        // -1 is 0xFFFFFFFF, opaque white, used for both the text and the icon.
-        btnNextPage.setTextColor(-1);
-        btnNextPage.setIconTint(ColorStateList.valueOf(-1));
+        btnNextPage.setBackgroundTintList(ColorStateList.valueOf(slide.accentColor));
+        // Opaque white for both the text and the icon.
+        btnNextPage.setTextColor(Color.WHITE);
+        btnNextPage.setIconTint(ColorStateList.valueOf(Color.WHITE));
 
         // Only on the last page: the label changes, the arrow icon is removed and the skip button
-        // is hidden. 8 is View.GONE and 0 is View.VISIBLE. Paging back restores the arrow and the
-        // skip button.
+        // is hidden. Paging back restores the arrow and the skip button.
         if (position == this.slides.size() - 1) {
             btnNextPage.setText(this.fragment.n(R.string.get_started));
             btnNextPage.setIcon(null);
-            btnNext.setVisibility(8);
+            btnSkip.setVisibility(View.GONE);
         } else {
             btnNextPage.setText(this.fragment.n(R.string.next_btn));
             btnNextPage.setIconResource(R.drawable.arrow_forward);
-            btnNext.setVisibility(0);
+            btnSkip.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -95,11 +95,11 @@ public final class PreviewAdapter extends g0_2 implements ItemMoveCallback {
                 if (file != null) {
                     fileInfo.size = file.length();
                 }
-                long j = fileInfo.size;
+                long size = fileInfo.size;
                 // Integer division by 1024 throughout. For example, 3,145,728 bytes shows "3 MB"
                 // and 524,288 shows "512 KB". MB is used only above 1024 KB, so exactly 1,048,576
                 // bytes shows "1024 KB", and files under 1024 bytes show "0 KB".
-                textView2.setText(j / 1024 > 1024 ? (j / 1024) / 1024 + " MB" : (j / 1024) + " KB");
+                textView2.setText(size / 1024 > 1024 ? (size / 1024) / 1024 + " MB" : (size / 1024) + " KB");
                 j_2 imageLoader = c3.a_2.a(imageView.getContext());
                 l3.i requestBuilder = new l3.i(imageView.getContext());
                 requestBuilder.c = fileInfo.file;
@@ -131,8 +131,8 @@ public final class PreviewAdapter extends g0_2 implements ItemMoveCallback {
     }
 
     @Override
-    public void onItemMove(int i, int i2) {
-        Collections.swap(((ConversionViewModel) this.data).entries, i, i2);
-        a.c(i, i2);
+    public void onItemMove(int from, int to) {
+        Collections.swap(((ConversionViewModel) this.data).entries, from, to);
+        a.c(from, to);
     }
 }
