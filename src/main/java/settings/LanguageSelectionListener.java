@@ -31,7 +31,7 @@ public final class LanguageSelectionListener implements DialogInterface.OnClickL
         // Re-picking the current language only dismisses the dialog.
         if (!code.equals(this.currentLanguage)) {
             Context context = this.fragment.requireContext();
-            SharedPreferences sharedPreferences = context.getSharedPreferences("pdf_merge_prefs", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("pdf_merge_prefs", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "preferences");
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putString("Locale.Helper.Selected.Language", code);
@@ -40,7 +40,7 @@ public final class LanguageSelectionListener implements DialogInterface.OnClickL
             editor.apply();
             String language = Locale.getDefault().getLanguage();
             Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");
-            SharedPreferences sharedPreferences2 = context.getSharedPreferences("pdf_merge_prefs", 0);
+            SharedPreferences sharedPreferences2 = context.getSharedPreferences("pdf_merge_prefs", Context.MODE_PRIVATE);
             String selectedCode = sharedPreferences2.getString("Locale.Helper.Selected.Language", language);
             // A null read falls back to "en", matching the fallback used when the dialog is built.
             Locale newLocale = new Locale(selectedCode != null ? selectedCode : "en");

@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import app.billing.BillingManager;
 import app.billing.PurchaseResponseListener;
 import app.collections.ArrayUtils;
@@ -81,11 +83,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Stays -1, with nothing checked, if the stored mode matches none of the three
                 // options.
                 int current = -1;
-                // Mode values line up by index with themeLabels. The stored default -1 matches the
+                // Mode values line up by index with themeLabels. The stored default matches the
                 // System entry, so with nothing saved, System is checked.
-                int[] themeModes = {-1, 1, 2};
+                int[] themeModes = {AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES};
                 Context context = fragment.requireContext();
-                int currentThemeMode = context.getSharedPreferences("pdf_merge_prefs", 0).getInt("theme_mode", -1);
+                int currentThemeMode = context.getSharedPreferences("pdf_merge_prefs", Context.MODE_PRIVATE).getInt("theme_mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 for (int index = 0; index < 3; index++) {
                     if (currentThemeMode == themeModes[index]) {
                         current = index;
@@ -116,7 +118,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Context context = fragment.requireContext();
                 String language = Locale.getDefault().getLanguage();
                 Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");
-                SharedPreferences sharedPreferences = context.getSharedPreferences("pdf_merge_prefs", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("pdf_merge_prefs", Context.MODE_PRIVATE);
                 // With no saved choice, the device language is used. A null result becomes "en".
                 String currentLanguage = sharedPreferences.getString("Locale.Helper.Selected.Language", language);
                 if (currentLanguage == null) {
@@ -137,7 +139,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Context context = this.fragment.requireContext();
                 // Opens this package's store page through the market scheme.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getPackageName()));
-                intent.addFlags(1208483840);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
@@ -167,7 +169,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 try {
                     context.startActivity(Intent.createChooser(intent, fragment.getString(R.string.help_feedback)));
                 } catch (Exception e) {
-                    Toast.makeText(context, (CharSequence)"No email app found", 0).show();
+                    Toast.makeText(context, "No email app found", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

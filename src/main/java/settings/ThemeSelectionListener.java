@@ -26,7 +26,7 @@ public final class ThemeSelectionListener implements DialogInterface.OnClickList
         // Compared with the mode read when the dialog opened, so re-picking it only dismisses.
         if (mode != this.currentThemeMode) {
             Context context = this.fragment.requireContext();
-            SharedPreferences sharedPreferences = context.getSharedPreferences("pdf_merge_prefs", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("pdf_merge_prefs", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             // Stored before applyTheme runs, since applyTheme takes only the context.
             editor.putInt("theme_mode", mode);

@@ -238,7 +238,7 @@ public final class ElementTouchListener implements View.OnTouchListener {
                                 // down.
                                 if (snapVertical) {
                                     if (guideVertical != null) {
-                                        guideVertical.setVisibility(0);
+                                        guideVertical.setVisibility(View.VISIBLE);
                                     }
                                     if (guideVertical != null) {
                                         guideVertical.setX(guideX);
@@ -247,11 +247,11 @@ public final class ElementTouchListener implements View.OnTouchListener {
                                         guideVertical.bringToFront();
                                     }
                                 } else if (guideVertical != null) {
-                                    guideVertical.setVisibility(8);
+                                    guideVertical.setVisibility(View.GONE);
                                 }
                                 if (snapHorizontal) {
                                     if (guideHorizontal != null) {
-                                        guideHorizontal.setVisibility(0);
+                                        guideHorizontal.setVisibility(View.VISIBLE);
                                     }
                                     if (guideHorizontal != null) {
                                         guideHorizontal.setY(guideY);
@@ -260,7 +260,7 @@ public final class ElementTouchListener implements View.OnTouchListener {
                                         guideHorizontal.bringToFront();
                                     }
                                 } else if (guideHorizontal != null) {
-                                    guideHorizontal.setVisibility(8);
+                                    guideHorizontal.setVisibility(View.GONE);
                                 }
                                 // With no snap on an axis, the snapped value is still the
                                 // unsnapped left or top, so the position is unchanged.

@@ -2,6 +2,8 @@ package app.signature2;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.content.MergeViewModel;
 import app.content.RangeEvent;
 import app.merge.PagerTransformer;
@@ -32,10 +34,10 @@ implements View.OnClickListener {
             case 0: {
                 ToolListAdapter adapter = this.adapter;
                 MergeViewModel mergeViewModel = (MergeViewModel) adapter.data;
-                // The position is checked against -1 and against the list size before it is used,
-                // so a stale index does nothing.
+                // The position is checked against NO_POSITION and against the list size before it
+                // is used, so a stale index does nothing.
                 int position = holder.b();
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     ArrayList pendingTasks = mergeViewModel.pendingTasks;
                     if (position < pendingTasks.size()) {
                         File file = ((PdfDocument) pendingTasks.get(position)).file;
@@ -58,7 +60,7 @@ implements View.OnClickListener {
                 ToolListAdapter adapter = this.adapter;
                 MergeViewModel mergeViewModel = (MergeViewModel) adapter.data;
                 int position = holder.b();
-                if (position != -1 && position < mergeViewModel.pendingTasks.size()) {
+                if (position != RecyclerView.NO_POSITION && position < mergeViewModel.pendingTasks.size()) {
                     PdfDocument pdfDocument = (PdfDocument) mergeViewModel.pendingTasks.get(position);
                     ((PagerTransformer) adapter.delegate).getClass();
                     ga.i.f(pdfDocument, "it");

@@ -2,6 +2,8 @@ package app.signature2;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.organize.PageList;
 import app.pdf.PdfPage;
 import w1.e1_2;
@@ -29,9 +31,9 @@ implements View.OnClickListener {
         ga.i.f(adapter, "this$1");
         PdfPage pdfPage = this.pageInfo;
         ga.i.f(pdfPage, "$pageInfo");
-        // A result of -1 is skipped, so a click on a row with no position changes nothing.
+        // NO_POSITION is skipped, so a click on a row with no position changes nothing.
         int position = holder.b();
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             ((PageList) adapter.data).getClass();
             // Turns the page a quarter clockwise, wrapping at 360. For example, 270 becomes 0.
             pdfPage.rotation = (pdfPage.rotation + 90) % 360;

@@ -86,7 +86,7 @@ implements View.OnTouchListener {
                     } else {
                         // With no signature selected, a short toast (0) is shown and the signature
                         // list dialog opens instead.
-                        Toast.makeText(fragment.j(), "Please choose or draw a signature first", 0).show();
+                        Toast.makeText(fragment.j(), "Please choose or draw a signature first", Toast.LENGTH_SHORT).show();
                         new SignatureListDialogFragment().Y(fragment.i(), "SignatureList");
                     }
                     view.performClick();

@@ -284,11 +284,11 @@ extends g0_2 implements ItemMoveCallback {
                 View deleteButton = fileViewHolder.deleteButton;
                 ToolListAdapter adapter = fileViewHolder.adapter;
                 deleteButton.setOnClickListener(new FileActionListener(fileViewHolder, adapter, 0));
-                // The error icon is VISIBLE (0) when ready is true and GONE (8) otherwise.
+                // The error icon is VISIBLE when ready is true and GONE otherwise.
                 if (pdfDocument.ready) {
-                    errorIcon.setVisibility(0);
+                    errorIcon.setVisibility(View.VISIBLE);
                 } else {
-                    errorIcon.setVisibility(8);
+                    errorIcon.setVisibility(View.GONE);
                 }
                 errorIcon.setOnClickListener(new ClickDispatcher(fileViewHolder, 27));
                 return;
