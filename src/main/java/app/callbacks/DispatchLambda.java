@@ -23,7 +23,7 @@ import app.pdf2.RotateViewModel;
 import app.signature.SignatureListDialogFragment;
 import app.signature2.HeaderItem;
 import app.signature2.ToolItem;
-import app.signature2.ToolItem2;
+import app.signature2.PdfTool;
 import app.signature2.ToolListAdapter;
 import app.dalnomex.UnlockSaved;
 
@@ -313,6 +313,6 @@ public class DispatchLambda extends Lambda implements Function1 {
     }
 
     static ToolItem tool(Fragment fragment, int icon, int title) {
-        return new ToolItem(new ToolItem2(icon, fragment.getString(title), false));
+        return new ToolItem(new PdfTool(icon, fragment.getString(title), false));
     }
 }

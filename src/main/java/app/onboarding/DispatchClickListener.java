@@ -23,7 +23,7 @@ import app.pdftool.ui.ClickDispatcher;
 
 import app.signature.SavedSignature;
 
-import app.signature2.ToolItem2;
+import app.signature2.PdfTool;
 import app.signature2.ToolListAdapter;
 
 import app.signing.SignatureSelectionListener;
@@ -141,7 +141,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 5:
                 ToolListAdapter toolAdapter = (ToolListAdapter) this.target;
-                ToolItem2 pdfTool = (ToolItem2) this.argument;
+                PdfTool pdfTool = (PdfTool) this.argument;
                 i.f(toolAdapter, "this$0");
                 i.f(pdfTool, "$pdfTool");
                 ToolNavigator toolNavigator = (ToolNavigator) toolAdapter.delegate;

@@ -19,10 +19,10 @@ import java.util.ArrayList;
 public final class FileActionListener
 implements View.OnClickListener {
     public final int variant;
-    public final FileViewHolder2 holder;
+    public final MergeFileViewHolder holder;
     public final ToolListAdapter adapter;
 
-    public FileActionListener(FileViewHolder2 fileViewHolder, ToolListAdapter toolListAdapter, int variant) {
+    public FileActionListener(MergeFileViewHolder fileViewHolder, ToolListAdapter toolListAdapter, int variant) {
         this.variant = variant;
         this.holder = fileViewHolder;
         this.adapter = toolListAdapter;

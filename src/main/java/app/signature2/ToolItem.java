@@ -1,9 +1,9 @@
 package app.signature2;
 
 public final class ToolItem extends ListItem {
-    public final ToolItem2 tool;
+    public final PdfTool tool;
 
-    public ToolItem(ToolItem2 pdfTool) {
+    public ToolItem(PdfTool pdfTool) {
         super();
         this.tool = pdfTool;
     }

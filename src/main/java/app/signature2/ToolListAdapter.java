@@ -249,7 +249,7 @@ extends g0_2 implements ItemMoveCallback {
                 return;
             }
             case 2: {
-                FileViewHolder2 fileViewHolder = (FileViewHolder2) viewHolder;
+                MergeFileViewHolder fileViewHolder = (MergeFileViewHolder) viewHolder;
                 PdfDocument pdfDocument = (PdfDocument) ((MergeViewModel) data).pendingTasks.get(position);
                 ImageView thumbView = fileViewHolder.thumbView;
                 ImageView errorIcon = fileViewHolder.errorIcon;
@@ -301,7 +301,7 @@ extends g0_2 implements ItemMoveCallback {
                     headerViewHolder.titleView.setText(title);
                 } else if (listItem instanceof ToolItem) {
                     ToolViewHolder toolViewHolder = (ToolViewHolder) viewHolder;
-                    ToolItem2 tool = ((ToolItem) listItem).tool;
+                    PdfTool tool = ((ToolItem) listItem).tool;
                     toolViewHolder.imageView.setImageResource(tool.imageResource);
                     toolViewHolder.titleView.setText(tool.title);
                     // The "new" tag is shown only for tools flagged isNew.
@@ -347,7 +347,7 @@ extends g0_2 implements ItemMoveCallback {
             case 2: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.file_list_item, parent, false);
                 ga.i.e(view, "view");
-                return new FileViewHolder2(this, view);
+                return new MergeFileViewHolder(this, view);
             }
             case 3: {
                 e1_2 holder;

@@ -57,7 +57,7 @@ import app.onboarding.OnboardingFragment;
 import app.organize.PageList;
 import app.organize.PageListCoroutine;
 import app.protect.PdfCacheHolder;
-import app.signature2.FileViewHolder2;
+import app.signature2.MergeFileViewHolder;
 import app.split.PdfSettingsState;
 import app.split.SplitRangeCoroutine;
 import app.dalnomex.ToolStateHolder;
@@ -286,7 +286,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((WatermarkFragment) this.target).fileLauncher.launch(new String[]{"application/pdf"});
                 return;
             case 27:
-                FileViewHolder2 fileViewHolder2 = (FileViewHolder2) this.target;
+                MergeFileViewHolder fileViewHolder2 = (MergeFileViewHolder) this.target;
                 Intrinsics.checkNotNullParameter(fileViewHolder2, "this$0");
                 Toast.makeText(fileViewHolder2.itemView.getContext(), "Either file is corrupted or password protected", 0).show();
                 return;

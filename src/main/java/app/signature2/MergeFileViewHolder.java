@@ -12,7 +12,7 @@ import w1.e1_2;
  * Holds one merge-file row from file_list_item. A click on the row goes to FileActionListener
  * variant 1.
  */
-public final class FileViewHolder2
+public final class MergeFileViewHolder
 extends e1_2 {
     public final ToolListAdapter adapter;
     public final TextView nameView;
@@ -21,7 +21,7 @@ extends e1_2 {
     public final ImageView deleteButton;
     public final ImageView errorIcon;
 
-    public FileViewHolder2(ToolListAdapter toolListAdapter, View view) {
+    public MergeFileViewHolder(ToolListAdapter toolListAdapter, View view) {
         super(view);
         this.adapter = toolListAdapter;
         View nameItem = view.findViewById(R.id.item_name);

@@ -4,7 +4,7 @@ package app.signature2;
  * Describes one home tool. equals and hashCode cover all three fields, so two tools are equal only
  * when imageResource, title and isNew all match.
  */
-public final class ToolItem2 {
+public final class PdfTool {
     public final boolean isNew;
     public final String title;
     public final int imageResource;
@@ -14,10 +14,10 @@ public final class ToolItem2 {
         if (this == object) {
             return true;
         }
-        if (!(object instanceof ToolItem2)) {
+        if (!(object instanceof PdfTool)) {
             return false;
         }
-        ToolItem2 other = (ToolItem2) object;
+        PdfTool other = (PdfTool) object;
         if (this.imageResource != other.imageResource || !ga.i.a(this.title, other.title) || this.isNew != other.isNew) {
             return false;
         }
@@ -46,7 +46,7 @@ public final class ToolItem2 {
         return stringBuilder.toString();
     }
 
-    public ToolItem2(int imageResource, String title, boolean isNew) {
+    public PdfTool(int imageResource, String title, boolean isNew) {
         this.imageResource = imageResource;
         this.title = title;
         this.isNew = isNew;
