@@ -6,9 +6,9 @@ public final class BitmapDrawableEntry {
     public final BitmapDrawable drawable;
     public final boolean fromCache;
 
-    public BitmapDrawableEntry(BitmapDrawable bitmapDrawable, boolean z) {
-        this.drawable = bitmapDrawable;
-        this.fromCache = z;
+    public BitmapDrawableEntry(BitmapDrawable drawable, boolean fromCache) {
+        this.drawable = drawable;
+        this.fromCache = fromCache;
     }
 
     /**

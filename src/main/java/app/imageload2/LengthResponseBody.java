@@ -8,7 +8,7 @@ import app.lifecycle.r0_2;
 public final class LengthResponseBody extends r0_2 {
     public final int length;
 
-    public LengthResponseBody(int i) {
-        this.length = i;
+    public LengthResponseBody(int length) {
+        this.length = length;
     }
 }

@@ -32,8 +32,8 @@ public final class LimitedInputStream extends InputStream {
      * Skipping to the end leaves remaining unchanged. Only a read that returns -1 sets it to 0.
      */
     @Override
-    public final long skip(long j) throws IOException {
-        return this.wrapped.skip(j);
+    public final long skip(long n) throws IOException {
+        return this.wrapped.skip(n);
     }
 
     @Override
@@ -55,11 +55,11 @@ public final class LimitedInputStream extends InputStream {
     }
 
     @Override
-    public final int read(byte[] bArr, int i, int i2) throws IOException {
-        int i3 = this.wrapped.read(bArr, i, i2);
-        if (i3 == -1) {
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
+        int count = this.wrapped.read(buffer, offset, length);
+        if (count == -1) {
             this.remaining = 0;
         }
-        return i3;
+        return count;
     }
 }
