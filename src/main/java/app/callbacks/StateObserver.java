@@ -208,7 +208,7 @@ public class StateObserver extends Lambda implements Function1, SignatureSelecti
             case 28: {
                 // Delete button of a page in CreatePdfFragment; the document keeps at least one page.
                 CreatePdfFragment fragment = (CreatePdfFragment) this.target;
-                java.util.List pages = fragment.getViewModel().getPagesAlias().getValue();
+                java.util.List pages = fragment.getViewModel().getPages().getValue();
                 int position = (Integer) value;
                 if (pages != null && pages.size() > 1 && position >= 0 && position < pages.size()) {
                     pages.remove(position);

@@ -13,22 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CreatePdfViewModel extends AndroidViewModel {
     private final MutableLiveData<List<PdfPage>> pages;
-    public final MutableLiveData<List<PdfPage>> pagesAlias;
     public CreatePdfViewModel(Application app) {
         super(app);
         Intrinsics.checkNotNullParameter(app, "application");
         // Starts with one blank page, held in a mutable ArrayList so pages can be added in place.
         this.pages = new MutableLiveData((ArrayList) new ArrayList(Arrays.asList(new PdfPage[]{new PdfPage()})));
-        // Both getters share the same LiveData, so an update through either one reaches every
-        // observer.
-        this.pagesAlias = this.pages;
     }
 
     public final MutableLiveData<List<PdfPage>> getPages() {
         return this.pages;
-    }
-
-    public final MutableLiveData<List<PdfPage>> getPagesAlias() {
-        return this.pagesAlias;
     }
 }

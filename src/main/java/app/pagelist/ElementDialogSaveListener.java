@@ -27,7 +27,7 @@ public final class ElementDialogSaveListener implements View.OnClickListener {
         } else {
             if (this.isNewElement) {
                 int centeredIndex = this.fragment.getCenteredPosition();
-                List<PdfPage> pdfPages = fragment.getViewModel().getPagesAlias().getValue();
+                List<PdfPage> pdfPages = fragment.getViewModel().getPages().getValue();
                 // When there is no page list, or the centered index is at or past the page count,
                 // nothing is added. The dialog is still dismissed.
                 if (pdfPages != null && centeredIndex < pdfPages.size()) {

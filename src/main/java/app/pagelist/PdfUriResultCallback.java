@@ -40,7 +40,7 @@ public final class PdfUriResultCallback implements ActivityResultCallback {
                 Uri uri = (Uri)result;
                 if (uri != null) {
                     CreatePdfFragment fragment = this.fragment;
-                    List<PdfPage> pdfPages = fragment.getViewModel().getPagesAlias().getValue();
+                    List<PdfPage> pdfPages = fragment.getViewModel().getPages().getValue();
                     // With no page list, nothing is started.
                     if (pdfPages != null) {
                         float density = fragment.getResources().getDisplayMetrics().density;

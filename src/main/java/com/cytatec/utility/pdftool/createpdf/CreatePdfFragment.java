@@ -79,7 +79,7 @@ import app.pagelist.PdfUriResultCallback;
 import app.pagelist.TextElement;
 
 /**
- * Page editor. Pages come from pagesAlias in CreatePdfViewModel and are shown in pageList through
+ * Page editor. Pages come from getPages() in CreatePdfViewModel and are shown in pageList through
  * PageAdapter.
  */
 public final class CreatePdfFragment extends Fragment {
@@ -145,7 +145,7 @@ public final class CreatePdfFragment extends Fragment {
         List list;
         // A null page list falls back to a new empty list, which the adapter then holds apart from
         // the view model.
-        PageAdapter pageAdapter = new PageAdapter(requireContext(), (list = (List) getViewModel().pagesAlias.getValue()) == null ? new ArrayList<>() : list, new StateObserver(this, 28), new PagesChangeHandler(this, 1));
+        PageAdapter pageAdapter = new PageAdapter(requireContext(), (list = getViewModel().getPages().getValue()) == null ? new ArrayList<>() : list, new StateObserver(this, 28), new PagesChangeHandler(this, 1));
         this.adapter = pageAdapter;
         LazyViewModel lazyViewModel = this.binding;
         ((RecyclerView) lazyViewModel.pageList).setLayoutManager(new LinearLayoutManager(getContext()));
@@ -161,7 +161,7 @@ public final class CreatePdfFragment extends Fragment {
         ((FloatingActionButton) lazyViewModel5.btnAddText).setOnClickListener(new CreatePdfClickListener(this, 1));
         LazyViewModel lazyViewModel6 = this.binding;
         ((ExtendedFloatingActionButton) lazyViewModel6.btnSave).setOnClickListener(new CreatePdfClickListener(this, 3));
-        getViewModel().pagesAlias.observe(getViewLifecycleOwner(), new DelegatingHolder(new PagesChangeHandler(this, 0), 24));
+        getViewModel().getPages().observe(getViewLifecycleOwner(), new DelegatingHolder(new PagesChangeHandler(this, 0), 24));
         // The callback is removed along with the view lifecycle owner, so it does not outlive this
         // view.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressCallback(this, 5));
@@ -181,7 +181,7 @@ public final class CreatePdfFragment extends Fragment {
 
     public final void addImageToPage(Uri uri) {
         int centeredPosition = getCenteredPosition();
-        List list = (List) getViewModel().pagesAlias.getValue();
+        List list = getViewModel().getPages().getValue();
         // Returns without change when there are no pages or the centered position is past the end,
         // for example position 0 with an empty list.
         if (list == null || centeredPosition >= list.size()) {
