@@ -52,9 +52,8 @@ public final class PreviewAdapter extends g0_2 implements ItemMoveCallback {
 
     @Override
     public final int b() {
-        int i = this.mode;
         Object obj = this.data;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 return ((List) obj).size();
             default:
@@ -64,9 +63,8 @@ public final class PreviewAdapter extends g0_2 implements ItemMoveCallback {
 
     @Override
     public final void g(e1_2 viewHolder, int position) {
-        int i2 = this.mode;
         Object obj = this.data;
-        switch (i2) {
+        switch (this.mode) {
             case 0:
                 final SlideViewHolder holder = (SlideViewHolder) viewHolder;
                 final OnboardingSlide slide = (OnboardingSlide) ((List) obj).get(position);
@@ -117,8 +115,7 @@ public final class PreviewAdapter extends g0_2 implements ItemMoveCallback {
 
     @Override
     public final e1_2 i(ViewGroup parent, int viewType) {
-        int i2 = this.mode;
-        switch (i2) {
+        switch (this.mode) {
             case 0:
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_onboarding_slide, parent, false);
                 i.e(view, "view");

@@ -17,7 +17,7 @@ public final class CreatePdfViewModel extends AndroidViewModel {
         super(app);
         Intrinsics.checkNotNullParameter(app, "application");
         // Starts with one blank page, held in a mutable ArrayList so pages can be added in place.
-        this.pages = new MutableLiveData((ArrayList) new ArrayList(Arrays.asList(new PdfPage[]{new PdfPage()})));
+        this.pages = new MutableLiveData(new ArrayList(Arrays.asList(new PdfPage[]{new PdfPage()})));
     }
 
     public final MutableLiveData<List<PdfPage>> getPages() {

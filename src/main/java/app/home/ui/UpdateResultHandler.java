@@ -34,9 +34,8 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
 
     @Override // functions.Function1
     public final Object invoke(Object result) {
-        int i = this.kind;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 AppUpdateInfo updateInfo = (AppUpdateInfo) result;
                 // Nothing happens unless this state is at or past CREATED.
