@@ -52,9 +52,8 @@ public final class PreviewAdapter extends g0_2 implements ItemMoveCallback {
 
     @Override
     public final int b() {
-        int i = this.mode;
         Object obj = this.data;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 return ((List) obj).size();
             default:
@@ -64,9 +63,8 @@ public final class PreviewAdapter extends g0_2 implements ItemMoveCallback {
 
     @Override
     public final void g(e1_2 viewHolder, int position) {
-        int i2 = this.mode;
         Object obj = this.data;
-        switch (i2) {
+        switch (this.mode) {
             case 0:
                 final SlideViewHolder holder = (SlideViewHolder) viewHolder;
                 final OnboardingSlide slide = (OnboardingSlide) ((List) obj).get(position);
@@ -95,11 +93,11 @@ public final class PreviewAdapter extends g0_2 implements ItemMoveCallback {
                 if (file != null) {
                     fileInfo.size = file.length();
                 }
-                long j = fileInfo.size;
+                long size = fileInfo.size;
                 // Integer division by 1024 throughout. For example, 3,145,728 bytes shows "3 MB"
                 // and 524,288 shows "512 KB". MB is used only above 1024 KB, so exactly 1,048,576
                 // bytes shows "1024 KB", and files under 1024 bytes show "0 KB".
-                textView2.setText(j / 1024 > 1024 ? (j / 1024) / 1024 + " MB" : (j / 1024) + " KB");
+                textView2.setText(size / 1024 > 1024 ? (size / 1024) / 1024 + " MB" : (size / 1024) + " KB");
                 j_2 imageLoader = c3.a_2.a(imageView.getContext());
                 l3.i requestBuilder = new l3.i(imageView.getContext());
                 requestBuilder.c = fileInfo.file;
@@ -117,8 +115,7 @@ public final class PreviewAdapter extends g0_2 implements ItemMoveCallback {
 
     @Override
     public final e1_2 i(ViewGroup parent, int viewType) {
-        int i2 = this.mode;
-        switch (i2) {
+        switch (this.mode) {
             case 0:
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_onboarding_slide, parent, false);
                 i.e(view, "view");
@@ -131,8 +128,8 @@ public final class PreviewAdapter extends g0_2 implements ItemMoveCallback {
     }
 
     @Override
-    public void onItemMove(int i, int i2) {
-        Collections.swap(((ConversionViewModel) this.data).entries, i, i2);
-        a.c(i, i2);
+    public void onItemMove(int from, int to) {
+        Collections.swap(((ConversionViewModel) this.data).entries, from, to);
+        a.c(from, to);
     }
 }

@@ -31,7 +31,7 @@ public final class FabVisibilityObserver extends LambdaBase implements FunctionM
         List it = (List) obj;
         PlacementBinding binding = fragment.binding;
         Intrinsics.c(binding);
-        View fab = binding.fab;
+        View fab = binding.btnSign;
         Intrinsics.e(it, "it");
         // A non-empty list shows the button, an empty one hides it.
         fab.setVisibility(!it.isEmpty() ? View.VISIBLE : View.GONE);

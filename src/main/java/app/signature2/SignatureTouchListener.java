@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.e0_2;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytatec.utility.pdftool.signpdf.SignaturePlacementFragment;
 
@@ -78,7 +77,7 @@ implements View.OnTouchListener {
                         }
                         SignaturePlacementBinding binding = fragment.binding;
                         ga.i.c(binding);
-                        g0_2 pagesAdapter = (g0_2) ((RecyclerView) binding.pagesRecycler).getAdapter();
+                        g0_2 pagesAdapter = (g0_2) binding.pageList.getAdapter();
                         if (pagesAdapter != null) {
                             // Only this page's row is refreshed, with the "UPDATE_SIGNATURES"
                             // payload.
@@ -87,7 +86,7 @@ implements View.OnTouchListener {
                     } else {
                         // With no signature selected, a short toast (0) is shown and the signature
                         // list dialog opens instead.
-                        Toast.makeText(fragment.j(), "Please choose or draw a signature first", 0).show();
+                        Toast.makeText(fragment.j(), "Please choose or draw a signature first", Toast.LENGTH_SHORT).show();
                         new SignatureListDialogFragment().Y(fragment.i(), "SignatureList");
                     }
                     view.performClick();
