@@ -44,7 +44,7 @@ import compat.ApiCompat
 import app.imageload2.BitmapDrawableEntry
 import decode.BitmapPaints
 import app.imageload2.ExceptionTrackingSource
-import decode.ExifInputStream
+import app.imageload2.LimitedInputStream
 import app.imageload2.ImageMimeTypes
 import app.imageload2.LengthResponseBody
 import decode.Orientation
@@ -52,12 +52,12 @@ import app.imageload2.PdfRepository
 import exif.ExifReader
 import filter.ClassFileFilter
 import nav.BaseFragment
-import nav.GraphInflater
+import androidx.navigation.NavInflater
 import nav.NavBackStackEntryState
 import nav.NavControllerHolder
 import nav.NavStoreHolder
-import navhost.ChildNavigator
-import navhost.ContainerNavigator
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import paths.FilePaths
 import scaling.Dimensions
 import app.signature.SignatureListDialogFragment
@@ -117,7 +117,7 @@ open class ProviderSwitch(val payload: Any?, val kind: Int) : Function0<Any?> {
           Orientation.NONE
         } else {
           // Read the EXIF orientation from a peeked copy of the stream.
-          val exif = ExifReader(ExifInputStream(SourceInputStream(SourceBuffers.buffer(PeekSource(bufferedSource)))))
+          val exif = ExifReader(LimitedInputStream(SourceInputStream(SourceBuffers.buffer(PeekSource(bufferedSource)))))
           val exifOrientation = exif.orientation()
           // EXIF values 2, 4, 5 and 7 are the mirrored orientations. Each value maps to a mirror
           // plus a clockwise rotation, for example 7 gives a flip and 90 degrees.
@@ -314,9 +314,9 @@ open class ProviderSwitch(val payload: Any?, val kind: Int) : Function0<Any?> {
 
         13 -> {
       // The application is null when the fragment has no context attached.
-      with(payload as BaseFragment) { ViewModelFactoryHolder(context?.applicationContext as? Application, this, arguments) } }
+      with(payload as BaseFragment) { SavedStateViewModelFactory(context?.applicationContext as? Application, this, arguments) } }
         14 -> { with(payload as NavControllerHolder) {
-            GraphInflater(context, navigators)
+            NavInflater(context, navigators)
         } }
 
         15 -> FragmentNav.navController(payload as RotatePdfFragment).backStackEntry(R.id.rotatePdfFragment)
@@ -499,7 +499,7 @@ open class ProviderSwitch(val payload: Any?, val kind: Int) : Function0<Any?> {
         }
 
         val navigatorProvider = navigators
-        navigatorProvider.addNavigator(ChildNavigator(it.requireContext(), it.childFragmentManager))
+        navigatorProvider.addNavigator(DialogFragmentNavigator(it.requireContext(), it.childFragmentManager))
         val containerId = it.id.let { id ->
           if (id == 0 || id == -1) {
             R.id.nav_host_fragment_container
@@ -507,7 +507,7 @@ open class ProviderSwitch(val payload: Any?, val kind: Int) : Function0<Any?> {
             id
           }
         }
-        navigatorProvider.addNavigator(ContainerNavigator(it.requireContext(), it.childFragmentManager, containerId),)
+        navigatorProvider.addNavigator(FragmentNavigator(it.requireContext(), it.childFragmentManager, containerId),)
 
         val navigatorState =
             it.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")

@@ -47,7 +47,7 @@ import p3.ImageLoaderOptions
 import p3.SystemCallbacks
 import p3.requestManager
 import r5.ComponentRegistryBuilder
-import xa.HttpUrl
+import okhttp3.HttpUrl
 import z6.RequestService
 
 class ImageLoader(

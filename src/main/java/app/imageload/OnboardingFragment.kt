@@ -11,7 +11,7 @@ import com.itextpdf.text.pdf.PdfName
 import com.itextpdf.text.pdf.PdfNumber
 import com.itextpdf.text.pdf.PdfReader
 import com.itextpdf.text.pdf.PdfStamper
-import app.imageload.request.ToolRequest
+import l3.ImageRequest
 import app.lifecycle.findNavController
 import app.pdf.BitmapSaveTask
 import app.pdf.PageLoadTask
@@ -54,7 +54,7 @@ import java.io.FileOutputStream
  */
 suspend fun CoroutineScope.runOnboardingTask(kind: Int, first: Any?, second: Any?, third: Int): Any? {
     return when (kind) {
-        0 -> (first as ImageLoader).executeRequest(second as ToolRequest)
+        0 -> (first as ImageLoader).executeRequest(second as ImageRequest)
         1 -> withContext(Dispatchers.IO, PageLoadTask(first as PdfDocument, ViewModelCallback(second as PdfCleanupViewModel, 10), null))
         2 -> { val holder = first as PdfCacheHolder
             val path = second as String

@@ -2,7 +2,7 @@ package app.imageload
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import app.imageload.request.ToolRequest
+import l3.ImageRequest
 import app.pdf.PdfDocument
 import app.pdf.loadPageCount
 import app.signature.SignatureViewModel
@@ -11,7 +11,7 @@ import com.cytatec.utility.pdftool.compresspdf.CompressViewModel
 // Members runOnboardingTask (OnboardingFragment.kt) calls under other names than the classes give.
 
 /** Kind 0: ImageLoader.executeMain. */
-suspend fun ImageLoader.executeRequest(request: ToolRequest) = executeMain(request)
+suspend fun ImageLoader.executeRequest(request: ImageRequest) = executeMain(request)
 
 /** Kind 11: the picked PDF of the compress view model. */
 val CompressViewModel.currentFile get() = selectedPdf

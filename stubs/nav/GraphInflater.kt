@@ -1,4 +1,0 @@
-// Stands for androidx.navigation.NavInflater.
-package nav
-
-typealias GraphInflater = androidx.navigation.NavInflater

@@ -1,4 +1,0 @@
-// Stands for androidx.navigation.fragment.FragmentNavigator.
-package navhost
-
-typealias ContainerNavigator = androidx.navigation.fragment.FragmentNavigator

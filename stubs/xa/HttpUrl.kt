@@ -1,4 +1,0 @@
-// Stands for okhttp3.HttpUrl.
-package xa
-
-typealias HttpUrl = okhttp3.HttpUrl
