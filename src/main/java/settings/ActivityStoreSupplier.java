@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.functions.NoArgFunction;
 import app.runtime.AbstractLambda;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cytatec.utility.pdftool.settings.SettingsFragment;
 

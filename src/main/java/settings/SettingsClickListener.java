@@ -15,7 +15,7 @@ import app.dialog.WatermarkOptions;
 import app.home.HomeViewModel;
 import app.lifecycle.FragmentNavigationKt;
 import com.android.billingclient.api.QueryPurchasesParams;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.store.BillingConnection;
 
 import com.cytatec.utility.pdftool.R;

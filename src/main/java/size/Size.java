@@ -1,7 +1,7 @@
 package size;
 
 import app.lifecycle.Dimension;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A tuple of a width and height dimension.

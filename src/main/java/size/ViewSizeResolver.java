@@ -10,7 +10,7 @@ import app.imageload.Continuation;
 import app.lifecycle.ContinuationUtils;
 import app.lifecycle.Dimension;
 import app.pdftool.ui.ImageSettingsObserver;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A {@link SizeResolver} that measures the size of {@code view}.

@@ -35,7 +35,7 @@ import app.home.HomeViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dialog shown when the usage limit is reached. It offers an upgrade, a rewarded ad or dismissal.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.f_2;
 import androidx.lifecycle.w_2;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts or stops an animated drawable in an ImageView according to the started flag, and keeps
@@ -28,7 +28,7 @@ public final class ImageAnimationController implements f_2 {
     public final boolean equals(Object obj) {
         return this == obj
                 || obj instanceof ImageAnimationController
-                && Intrinsics.a(imageView, ((ImageAnimationController) obj).imageView);
+                && Intrinsics.areEqual(imageView, ((ImageAnimationController) obj).imageView);
     }
 
     public final int hashCode() {

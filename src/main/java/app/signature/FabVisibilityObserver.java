@@ -11,7 +11,7 @@ import app.core.CoroutineIntrinsics;
 import app.core.FunctionMarker;
 import app.functions.UnaryFunction;
 import app.layouts.PlacementBinding;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.LambdaBase;
 
 /**
@@ -31,9 +31,9 @@ public final class FabVisibilityObserver extends LambdaBase implements FunctionM
     public Object invoke(Object obj) {
         List it = (List) obj;
         PlacementBinding binding = fragment.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         View fab = (ExtendedFloatingActionButton) binding.fab;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // `^ true` negates isEmpty: a non-empty list gives 0 (VISIBLE), an empty one 8 (GONE).
         fab.setVisibility(it.isEmpty() ^ true ? 0 : 8);
         return CoroutineIntrinsics.INSTANCE;

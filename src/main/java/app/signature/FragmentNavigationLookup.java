@@ -9,7 +9,7 @@ import com.cytatec.utility.pdftool.signpdf.SignaturePlacementFragment;
 import app.core.CoroutineIntrinsics;
 import app.functions.NullaryFunction;
 import app.lifecycle.FragmentNavigationKt;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.LambdaBase;
 
 public final class FragmentNavigationLookup extends LambdaBase implements NullaryFunction {
@@ -36,7 +36,7 @@ public final class FragmentNavigationLookup extends LambdaBase implements Nullar
             // made through them are shared across that activity.
             case 1: {
                 ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
-                Intrinsics.e(store, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
                 result = store;
                 break;
             }
@@ -46,13 +46,13 @@ public final class FragmentNavigationLookup extends LambdaBase implements Nullar
             }
             case 3: {
                 ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                Intrinsics.e(factory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 result = factory;
                 break;
             }
             case 4: {
                 ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
-                Intrinsics.e(store,  "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store,  "requireActivity().viewModelStore");
                 result = store;
                 break;
             }
@@ -62,7 +62,7 @@ public final class FragmentNavigationLookup extends LambdaBase implements Nullar
             }
             case 6: {
                 ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                Intrinsics.e(factory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 result = factory;
                 break;
             }

@@ -1,7 +1,7 @@
 package app.signature;
 
 import app.hashing.HashCodes;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A signature placed on one page, with position and size stored as percentages.
@@ -21,7 +21,7 @@ public final class PlacedSignature {
      * Width and height always start at 30 and 15; no range is checked on any value.
      */
     public PlacedSignature(String id, String signatureId, int pageIndex, float xPercent, float yPercent) {
-        Intrinsics.f(signatureId, "signatureId");
+        Intrinsics.checkNotNullParameter(signatureId, "signatureId");
         this.id = id;
         this.signatureId = signatureId;
         this.pageIndex = pageIndex;
@@ -39,8 +39,8 @@ public final class PlacedSignature {
         if (this == other) return true;
         if (!(other instanceof PlacedSignature)) return false;
         PlacedSignature that = (PlacedSignature) other;
-        if (!Intrinsics.a(id, that.id)) return false;
-        if (!Intrinsics.a(signatureId, that.signatureId)) return false;
+        if (!Intrinsics.areEqual(id, that.id)) return false;
+        if (!Intrinsics.areEqual(signatureId, that.signatureId)) return false;
         if (pageIndex != that.pageIndex) return false;
         if (Float.compare(xPercent, that.xPercent) != 0) return false;
         if (Float.compare(yPercent, that.yPercent) != 0) return false;

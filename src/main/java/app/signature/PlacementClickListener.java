@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cytatec.utility.pdftool.signpdf.SignaturePlacementFragment;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlacementClickListener implements View.OnClickListener {
 
@@ -26,7 +26,7 @@ public final class PlacementClickListener implements View.OnClickListener {
             }
             default: {
                 SignaturePlacementFragment owner = this.fragment;
-                Intrinsics.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.applySignatures();
                 break;
             }

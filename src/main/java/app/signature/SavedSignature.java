@@ -1,6 +1,6 @@
 package app.signature;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringHelpers;
 
 /**
@@ -19,8 +19,8 @@ public final class SavedSignature {
         if (this == other) return true;
         if (!(other instanceof SavedSignature)) return false;
         SavedSignature sig = (SavedSignature) other;
-        if (!Intrinsics.a(id, sig.id)) return false;
-        return Intrinsics.a(path, sig.path);
+        if (!Intrinsics.areEqual(id, sig.id)) return false;
+        return Intrinsics.areEqual(path, sig.path);
     }
 
     /**

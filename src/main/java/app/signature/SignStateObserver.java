@@ -14,7 +14,7 @@ import app.core.CoroutineIntrinsics;
 import app.core.FunctionMarker;
 import app.functions.UnaryFunction;
 import app.predicates.IdPredicate;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.LambdaBase;
 
 public final class SignStateObserver extends LambdaBase implements FunctionMarker, UnaryFunction {
@@ -40,14 +40,14 @@ public final class SignStateObserver extends LambdaBase implements FunctionMarke
         switch (this.kind) {
             case 1: {
                 SigningStatus state = (SigningStatus) obj;
-                boolean signing = Intrinsics.a(state, SignatureUiState.SIGNING);
+                boolean signing = Intrinsics.areEqual(state, SignatureUiState.SIGNING);
                 SignaturePlacementFragment fragment = this.fragment;
                 if (signing) {
                     gl0 progress = fragment.progressDialog;
                     // A null progressDialog ends in an exception, so it must be set before any
                     // status arrives.
                     if (progress == null) {
-                        Intrinsics.k("progressDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                         throw null;
                     }
 
@@ -56,7 +56,7 @@ public final class SignStateObserver extends LambdaBase implements FunctionMarke
                     if (!((androidx.appcompat.app.AlertDialog) progress.p).isShowing()) {
                         gl0 shownProgress = fragment.progressDialog;
                         if (shownProgress == null) {
-                            Intrinsics.k("progressDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                             throw null;
                         }
 
@@ -65,7 +65,7 @@ public final class SignStateObserver extends LambdaBase implements FunctionMarke
                 } else if (state instanceof SignatureSuccess) {
                     gl0 progress = fragment.progressDialog;
                     if (progress == null) {
-                        Intrinsics.k("progressDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                         throw null;
                     }
 
@@ -75,7 +75,7 @@ public final class SignStateObserver extends LambdaBase implements FunctionMarke
                 } else if (state instanceof SignatureError) {
                     gl0 progress = fragment.progressDialog;
                     if (progress == null) {
-                        Intrinsics.k("progressDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                         throw null;
                     }
 
@@ -90,7 +90,7 @@ public final class SignStateObserver extends LambdaBase implements FunctionMarke
             }
             default: {
                 String id = (String) obj;
-                Intrinsics.f(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 SignaturePlacementFragment fragment = this.fragment;
                 e0_2 signatureList = fragment.getViewModel().signatures;
                 List sigs = (List) signatureList.d();

@@ -6,7 +6,7 @@ import com.cytatec.utility.pdftool.R;
 
 import app.lifecycle.FragmentNavigationKt;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignatureButtonListener implements View.OnClickListener {
     public final SignatureListDialogFragment fragment;
@@ -22,7 +22,7 @@ public final class SignatureButtonListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 SignatureListDialogFragment dialogFragment = this.fragment;
-                Intrinsics.f(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 // The navigation controller is found through this dialog fragment, so the lookup
                 // comes before dismiss().
                 FragmentNavigationKt.findNavController(dialogFragment).navigate(R.id.action_signaturePlacementFragment_to_signatureDrawFragment, null);

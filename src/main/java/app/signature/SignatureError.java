@@ -1,6 +1,6 @@
 package app.signature;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringHelpers;
 
 /**
@@ -17,7 +17,7 @@ public final class SignatureError extends SigningStatus {
         if (this == other) return true;
         if (!(other instanceof SignatureError)) return false;
         SignatureError that = (SignatureError) other;
-        return Intrinsics.a(this.message, that.message);
+        return Intrinsics.areEqual(this.message, that.message);
     }
 
     public final int hashCode() {

@@ -33,7 +33,7 @@ import app.bindings.FragmentOnboardingBinding;
 import app.contracts.ContentPickerContract;
 import app.core.LazyValue;
 import app.runtime.ClassReferences;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sheets.BaseFragment;
 import app.sheets.SheetDialog;
 import app.viewmodels.ViewModelHolder;
@@ -52,19 +52,19 @@ public final class SignatureListDialogFragment extends BaseFragment {
      */
     public static final void setLoading(SignatureListDialogFragment fragment, boolean isLoading) {
         FragmentOnboardingBinding binding = fragment.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((CircularProgressIndicator) binding.loadingProgress).setVisibility(isLoading ? 0 : 8);
         FragmentOnboardingBinding binding1 = fragment.binding;
-        Intrinsics.c(binding1);
+        Intrinsics.checkNotNull(binding1);
         ((LinearLayout) binding1.contentLayout).setAlpha(isLoading ? 0.5f : 1.0f);
         FragmentOnboardingBinding binding2 = fragment.binding;
-        Intrinsics.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((MaterialButton) binding2.btnLoadImage).setEnabled(!isLoading);
         FragmentOnboardingBinding binding3 = fragment.binding;
-        Intrinsics.c(binding3);
+        Intrinsics.checkNotNull(binding3);
         ((MaterialButton) binding3.btnDrawNew).setEnabled(!isLoading);
         FragmentOnboardingBinding binding4 = fragment.binding;
-        Intrinsics.c(binding4);
+        Intrinsics.checkNotNull(binding4);
         ((RecyclerView) binding4.signatureList).setEnabled(!isLoading);
     }
 
@@ -107,7 +107,7 @@ public final class SignatureListDialogFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Context it = this.getContext();
         // Without an attached context the signatures are not loaded and no error is raised.
         if (it != null) {
@@ -115,7 +115,7 @@ public final class SignatureListDialogFragment extends BaseFragment {
         }
 
         FragmentOnboardingBinding binding = this.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((RecyclerView) binding.signatureList).setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         e0_2 listAdapter = this.getViewModel().listState;
         // The observer follows the view lifecycle owner, so it lasts only as long as this view.
@@ -124,10 +124,10 @@ public final class SignatureListDialogFragment extends BaseFragment {
         DelegatingHolder mObserver= new DelegatingHolder(fn, 15);
         listAdapter.e(viewLifecycleOwner,mObserver);
         FragmentOnboardingBinding binding1 = this.binding;
-        Intrinsics.c(binding1);
+        Intrinsics.checkNotNull(binding1);
         ((MaterialButton) binding1.btnDrawNew).setOnClickListener((View.OnClickListener) (new SignatureButtonListener(this,0)));
         FragmentOnboardingBinding binding2 = this.binding;
-        Intrinsics.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((MaterialButton) binding2.btnLoadImage).setOnClickListener((View.OnClickListener) (new SignatureButtonListener(this,1)));
     }
 
@@ -137,7 +137,7 @@ public final class SignatureListDialogFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_signature_list, container, false);
         // missingViewId always holds the id being looked up next, so a failed lookup names the
         // first missing view.
@@ -162,7 +162,7 @@ public final class SignatureListDialogFragment extends BaseFragment {
                             FrameLayout root = (FrameLayout) view;
                             this.binding = new FragmentOnboardingBinding(root,
                                     (MaterialButton) collectionResult, btnLoadImage, contentLayout, loadingProgress, signatureList);
-                            Intrinsics.e(root, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return root;
                         }
                     }

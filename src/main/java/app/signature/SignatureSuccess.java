@@ -2,7 +2,7 @@ package app.signature;
 
 import java.io.File;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success status, equal by file; the file must be non-null for hashing.
@@ -18,7 +18,7 @@ public final class SignatureSuccess extends SigningStatus {
         if (this == other) return true;
         if (!(other instanceof SignatureSuccess)) return false;
         SignatureSuccess that = (SignatureSuccess) other;
-        return Intrinsics.a(this.file, that.file);
+        return Intrinsics.areEqual(this.file, that.file);
     }
 
     public final int hashCode() {

@@ -13,7 +13,7 @@ import app.pdf.PdfActionCoroutine;
 import app.pdf.PdfDocument;
 import app.pdftool.ui.UriJobCoroutine;
 import app.placement.PlacementState;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class SignatureViewModel extends z0_2 {
     public String selectedSignatureId;
 
     public final void importSignature(Context context, Uri document) {
-        Intrinsics.f(document, "document");
+        Intrinsics.checkNotNullParameter(document, "document");
         // Placements from a previous document are dropped and the temp file reference cleared
         // before the import starts.
         ArrayList signatures = new ArrayList<>();

@@ -41,7 +41,7 @@ import lazy.LazyViewModel;
 import app.dialog.RateAppDialog;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.home.ui.HomeMenuProvider;
 import app.home.ui.HomeSpanLookup;

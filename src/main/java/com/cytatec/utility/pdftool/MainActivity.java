@@ -36,7 +36,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import support.NavControllerProvider;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import base.AppActivity;
 

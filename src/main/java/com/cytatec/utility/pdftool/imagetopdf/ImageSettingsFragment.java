@@ -49,7 +49,7 @@ import owners.OwnerSupplier;
 
 import rows.CardRowBinding;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import viewmodels.LazyViewModel;
 
@@ -75,7 +75,7 @@ public final class ImageSettingsFragment extends HostFragment {
         OwnerSupplier ownerSupplier = new OwnerSupplier(new ImageSettingsNavigation(this, 6));
         // The three getters draw from one ownerSupplier, so the view model's store, creation
         // extras and factory all come from the same owner. Each getter has its own integer tag.
-        viewModel = ViewModelDelegate.createViewModelLazy(this, Reflection.a(ConversionViewModel.class),
+        viewModel = ViewModelDelegate.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConversionViewModel.class),
                 new ViewModelFieldGetter(ownerSupplier, 6),
                 new ViewModelFieldGetter(ownerSupplier, 7),
                 new ViewModelFieldGetter(ownerSupplier, 8));

@@ -26,8 +26,8 @@ import lifecycle.ViewModelDelegate;
 
 import owners.OwnerSupplier;
 
-import app.runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import sizes.ImageSizeBinding;
 
@@ -46,7 +46,7 @@ public final class ImageSizeFragment extends BaseFragment {
     public ImageSizeFragment() {
         // one owner supplier shared by the store, extras and factory producers
         OwnerSupplier ownerSupplier = new OwnerSupplier(new t0_2(this, 3));
-        viewModel = ViewModelDelegate.createViewModelLazy(this, Reflection.a(ConversionViewModel.class),
+        viewModel = ViewModelDelegate.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConversionViewModel.class),
                 new ViewModelFieldGetter(ownerSupplier, 9),
                 new ViewModelFieldGetter(ownerSupplier, 10),
                 new ViewModelFieldGetter(ownerSupplier, 11));
@@ -88,11 +88,11 @@ public final class ImageSizeFragment extends BaseFragment {
 
         // The current size is compared against each singleton instance. Any other value, including
         // null, falls through to the A4 default.
-        if (Intrinsics.a(size, A4PageSize.INSTANCE)) {
+        if (Intrinsics.areEqual(size, A4PageSize.INSTANCE)) {
             binding.radioA4.setChecked(true);
-        } else if (Intrinsics.a(size, FitImagePageSize.INSTANCE)) {
+        } else if (Intrinsics.areEqual(size, FitImagePageSize.INSTANCE)) {
             binding.radioFit.setChecked(true);
-        } else if (Intrinsics.a(size, LetterPageSize.INSTANCE)) {
+        } else if (Intrinsics.areEqual(size, LetterPageSize.INSTANCE)) {
             binding.radioLetter.setChecked(true);
         } else {
             binding.radioA4.setChecked(true); // default

@@ -38,7 +38,7 @@ import lifecycle.ViewModelDelegate;
 import owners.OwnerSupplier;
 
 import kotlin.jvm.internal.Ref;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import viewmodels.LazyViewModel;
 
@@ -59,7 +59,7 @@ public final class ImageToPdfFragment extends HostFragment {
     public ImageToPdfFragment() {
         // one owner supplier shared by the store, extras and factory producers
         OwnerSupplier ownerSupplier = new OwnerSupplier(new t0_2(this, 4));
-        viewModel = ViewModelDelegate.createViewModelLazy(this, Reflection.a(ConversionViewModel.class),
+        viewModel = ViewModelDelegate.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConversionViewModel.class),
                 new ViewModelFieldGetter(ownerSupplier, 12),
                 new ViewModelFieldGetter(ownerSupplier, 13),
                 new ViewModelFieldGetter(ownerSupplier, 14));

@@ -25,8 +25,8 @@ import lifecycle.ViewModelDelegate;
 
 import owners.OwnerSupplier;
 
-import app.runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import viewmodels.LazyViewModel;
 
@@ -43,7 +43,7 @@ public final class PageSizeFragment extends BaseFragment {
     public PageSizeFragment() {
         // one owner supplier shared by the store, extras and factory producers
         OwnerSupplier ownerSupplier = new OwnerSupplier(new t0_2(this, 5));
-        viewModel = ViewModelDelegate.createViewModelLazy(this, Reflection.a(ConversionViewModel.class),
+        viewModel = ViewModelDelegate.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConversionViewModel.class),
                 new ViewModelFieldGetter(ownerSupplier, 15),
                 new ViewModelFieldGetter(ownerSupplier, 16),
                 new ViewModelFieldGetter(ownerSupplier, 17));
@@ -88,7 +88,7 @@ public final class PageSizeFragment extends BaseFragment {
         // Only an exact LandscapeOrientation match checks landscape, and any other value,
         // including null, shows portrait. Listeners are attached afterwards so this initial check
         // does not write back to the view model.
-        if (Intrinsics.a(((ConversionViewModel) viewModel.getValue()).orientation.d(), LandscapeOrientation.INSTANCE)) {
+        if (Intrinsics.areEqual(((ConversionViewModel) viewModel.getValue()).orientation.d(), LandscapeOrientation.INSTANCE)) {
             ((MaterialRadioButton) binding.radioLand).setChecked(true);
         } else {
             ((MaterialRadioButton) binding.radioPort).setChecked(true);

@@ -29,7 +29,7 @@ import lazy.SynchronizedLazy;
 import producers.LazyProducer;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.split.PdfSettingsState;
 import split.ResultHandler;

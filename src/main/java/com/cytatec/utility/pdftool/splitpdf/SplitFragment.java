@@ -39,7 +39,7 @@ import lazy.SynchronizedLazy;
 import producers.LazyProducer;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.split.PdfSettingsState;
 

@@ -41,7 +41,7 @@ import app.content.CheckedChangeHandler;
 import producers.LazyProducer;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import split.ItemObserver;
 import app.split.PdfSettingsState;

@@ -36,7 +36,7 @@ import producers.LazyProducer;
 import rows.CardRowBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import split.ClickRowListener;
 import app.split.PdfSettingsState;

@@ -55,7 +55,7 @@ import app.dortatra.WatermarkTypeListener;
 import app.dortatra.WatermarkViewModel;
 import app.dortatra.WatermarkViewModelLazy;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class WatermarkSettingsFragment extends Fragment {
     public WatermarkSettingsBinding binding;
