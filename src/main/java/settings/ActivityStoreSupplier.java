@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import app.functions.NoArgFunction;
-import app.runtime.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.cytatec.utility.pdftool.settings.SettingsFragment;
@@ -13,7 +13,7 @@ import com.cytatec.utility.pdftool.settings.SettingsFragment;
  * Supplies the activity's store, extras and factory, so view models obtained through it are shared
  * with the activity rather than scoped to this fragment.
  */
-public final class ActivityStoreSupplier extends AbstractLambda implements NoArgFunction {
+public final class ActivityStoreSupplier extends Lambda<Object> implements NoArgFunction {
     // 0: view model store, 1: creation extras, otherwise: view model factory
     public final int id;
     public final SettingsFragment fragment;

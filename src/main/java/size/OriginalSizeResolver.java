@@ -1,6 +1,6 @@
 package size;
 
-import app.imageload.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * A {@link SizeResolver} that always returns {@link Size#ORIGINAL}.

@@ -1,6 +1,6 @@
 package size;
 
-import app.imageload.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SizeResolver {
 

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 import app.coroutines.CancellableContinuation;
-import app.imageload.Continuation;
+import kotlin.coroutines.Continuation;
 import app.lifecycle.ContinuationUtils;
 import app.lifecycle.Dimension;
 import app.pdftool.ui.ImageSettingsObserver;

@@ -1,6 +1,6 @@
 package app.billing;
 
-public final class CompressBlock extends ga.j_2 implements fa.l_2 {
+public final class CompressBlock extends kotlin.jvm.internal.Lambda<Object> implements fa.l_2 {
     public final int level;
 
     public CompressBlock(int i) {

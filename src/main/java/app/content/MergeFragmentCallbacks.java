@@ -23,7 +23,7 @@ import w1.g0_2;
 /**
  * g uses kind 0 for the loading view and any other kind for drawer state. o ignores kind.
  */
-public final class MergeFragmentCallbacks extends ga.j_2 implements fa.l_2, fa.p_2 {
+public final class MergeFragmentCallbacks extends kotlin.jvm.internal.Lambda<Object> implements fa.l_2, fa.p_2 {
     public final int kind;
     public final MergeFragment fragment;
 

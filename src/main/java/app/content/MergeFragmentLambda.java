@@ -11,7 +11,7 @@ import w1.g0_2;
  * kind 0 to 3 all refresh the adapter and post Inserted. Any other value passes mergeFragment's id
  * to the nav controller's e.
  */
-public final class MergeFragmentLambda extends ga.j_2 implements fa.a_2 {
+public final class MergeFragmentLambda extends kotlin.jvm.internal.Lambda<Object> implements fa.a_2 {
     public final int kind;
     public final MergeFragment fragment;
 

@@ -12,7 +12,7 @@ import app.lifecycle.kb_2;
  * Lazy supplier whose result depends on kind. Kinds 1 and 4 give the activity's ViewModelStore, 3
  * and 6 its default factory, and 2 and 5 its b() value.
  */
-public final class WatermarkFragmentLazy extends ga.j_2 implements fa.a_2 {
+public final class WatermarkFragmentLazy extends kotlin.jvm.internal.Lambda<Object> implements fa.a_2 {
 
     public final int kind;
 

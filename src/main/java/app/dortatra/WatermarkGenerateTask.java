@@ -24,7 +24,7 @@ import app.pdf.PdfDocument;
  * Validates the form and starts a text or image watermark job on the view model. Missing input
  * returns early and leaves state unchanged.
  */
-public final class WatermarkGenerateTask extends ga.j_2 implements fa.a_2 {
+public final class WatermarkGenerateTask extends kotlin.jvm.internal.Lambda<Object> implements fa.a_2 {
 
     public final WatermarkSettingsFragment fragment;
 

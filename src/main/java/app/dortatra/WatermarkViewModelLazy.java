@@ -4,7 +4,7 @@ package app.dortatra;
  * Lazy accessor over viewModelLazy. Kinds 0, 3 and 6 return c(), kinds 1, 4 and 7 return b(), and
  * 2, 5 and any other kind return I.
  */
-public final class WatermarkViewModelLazy extends ga.j_2 implements fa.a_2 {
+public final class WatermarkViewModelLazy extends kotlin.jvm.internal.Lambda<Object> implements fa.a_2 {
 
     public final int kind;
 

@@ -12,13 +12,13 @@ import app.core.FunctionMarker;
 import app.functions.UnaryFunction;
 import app.layouts.PlacementBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the action button only while placements exist; kind affects only the value passed to the
  * base constructor.
  */
-public final class FabVisibilityObserver extends LambdaBase implements FunctionMarker, UnaryFunction {
+public final class FabVisibilityObserver extends Lambda<Object> implements FunctionMarker, UnaryFunction {
 
     public final SignaturePlacementFragment fragment;
 

@@ -10,9 +10,9 @@ import app.core.CoroutineIntrinsics;
 import app.functions.NullaryFunction;
 import app.lifecycle.FragmentNavigationKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentNavigationLookup extends LambdaBase implements NullaryFunction {
+public final class FragmentNavigationLookup extends Lambda<Object> implements NullaryFunction {
     public final SignaturePlacementFragment fragment;
     public final int kind;
 

@@ -9,7 +9,7 @@ import app.coroutines.CoroutineBuildersKt;
 import app.functions.NullaryFunction;
 import app.pdf.PdfDocument;
 import app.pdftool.ui.UriJobCoroutine;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.cytatec.utility.pdftool.signpdf.SignaturePlacementFragment;
 
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Starts signing the current document with its placed signatures.
  */
-public final class SignDocumentAction extends LambdaBase implements NullaryFunction {
+public final class SignDocumentAction extends Lambda<Object> implements NullaryFunction {
 
     public final boolean showProgress;
     public final SignaturePlacementFragment fragment;

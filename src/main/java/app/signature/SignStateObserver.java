@@ -15,9 +15,9 @@ import app.core.FunctionMarker;
 import app.functions.UnaryFunction;
 import app.predicates.IdPredicate;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class SignStateObserver extends LambdaBase implements FunctionMarker, UnaryFunction {
+public final class SignStateObserver extends Lambda<Object> implements FunctionMarker, UnaryFunction {
     public final SignaturePlacementFragment fragment;
     public final int kind;
 

@@ -32,7 +32,7 @@ import app.bindings.FragmentOnboardingBinding;
 
 import app.contracts.ContentPickerContract;
 import app.core.LazyValue;
-import app.runtime.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import app.sheets.BaseFragment;
 import app.sheets.SheetDialog;
@@ -180,7 +180,7 @@ public final class SignatureListDialogFragment extends BaseFragment {
         // and default factory.
         LazyValue lazyEntry = new LazyValue(entryProducer);
         ViewModelLookup storeLookup = new ViewModelLookup(lazyEntry, 3);
-        this.viewModel = ViewModelLazies.create(this, ClassReferences.of(SignatureViewModel.class), storeLookup,
+        this.viewModel = ViewModelLazies.create(this, Reflection.getOrCreateKotlinClass(SignatureViewModel.class), storeLookup,
                 new ViewModelLookup(lazyEntry, 4), new ViewModelLookup(lazyEntry, 5));
         ContentPickerContract contract = new ContentPickerContract(0);
         // Registering in the constructor satisfies the activity result API rule that launchers are

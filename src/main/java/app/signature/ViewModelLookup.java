@@ -2,10 +2,10 @@ package app.signature;
 
 import app.functions.NullaryFunction;
 import app.navigation.BackStackEntry;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the view model store, creation extras or default factory of a lazily resolved back stack entry.
-public class ViewModelLookup extends LambdaBase implements NullaryFunction {
+public class ViewModelLookup extends Lambda<Object> implements NullaryFunction {
     public final kotlin.Lazy lazyOwner;
     public final int kind;
 

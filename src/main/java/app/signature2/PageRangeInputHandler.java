@@ -7,7 +7,7 @@ import app.split.PdfSettingsState;
 /**
  * kind 0 sets the start page of the range at position; any other value sets its end page.
  */
-public final class PageRangeInputHandler extends ga.j_2 implements fa.l_2 {
+public final class PageRangeInputHandler extends kotlin.jvm.internal.Lambda<Object> implements fa.l_2 {
     public final int kind;
     public final ToolListAdapter adapter;
     public final int position;
