@@ -1,8 +1,9 @@
-// kotlin.collections.EmptyList (kotlin-stdlib), another name of v9.o_2: INSTANCE = emptyList()
+// kotlin.collections.EmptyList (kotlin-stdlib): INSTANCE = emptyList()
 package app.collections;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-public class EmptyListObject extends v9.o_2 {
-    public static final List INSTANCE = n;
+public class EmptyListObject {
+    public static final List INSTANCE = CollectionsKt.emptyList();
 }

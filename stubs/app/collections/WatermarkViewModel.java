@@ -1,8 +1,9 @@
-// kotlin.collections.EmptyList (kotlin-stdlib), another name of v9.o_2: defaultSignatures = emptyList()
+// kotlin.collections.EmptyList (kotlin-stdlib): defaultSignatures = emptyList()
 package app.collections;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-public class WatermarkViewModel extends v9.o_2 {
-    public static final List defaultSignatures = n;
+public class WatermarkViewModel {
+    public static final List defaultSignatures = CollectionsKt.emptyList();
 }

@@ -8,7 +8,7 @@ import com.itextpdf.text.pdf.PdfStamper;
 
 import app.pdf.PdfDocument;
 
-import app.lifecycle.bd_2;
+import kotlin.ResultKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 
 import pa.r_2;
+import kotlin.text.Charsets;
 
 // Mode 0 protects the document with a password; mode 1 writes an unprotected copy.
 public final class PdfProcessTask extends z9.f_2 implements fa.p_2 {
@@ -61,13 +62,13 @@ public final class PdfProcessTask extends z9.f_2 implements fa.p_2 {
             PdfDocument pdfDocument = this.source;
             switch (i) {
                 case 0: {
-                    bd_2.b(obj);
+                    ResultKt.throwOnFailure(obj);
                     boolean debugmode = PdfReader.debugmode;
                     File file2 = pdfDocument.file;
                     pdfReader = new PdfReader(file2 != null ? file2.getAbsolutePath() : null);
                     fileOutputStream = new FileOutputStream(file);
                     PdfStamper pdfStamper = new PdfStamper(pdfReader, fileOutputStream);
-                    Charset charset = oa.a_2.a;
+                    Charset charset = Charsets.UTF_8;
                     byte[] userPassword = str.getBytes(charset);
                     ga.i.e(userPassword, "getBytes(...)");
                     byte[] ownerPassword = str.getBytes(charset);
@@ -79,12 +80,12 @@ public final class PdfProcessTask extends z9.f_2 implements fa.p_2 {
                     return u9.h_2.c;
                 }
                 default: {
-                    bd_2.b(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Open the document even where its permissions would forbid copying.
                     PdfReader.unethicalreading = true;
                     File file3 = pdfDocument.file;
                     String path = file3 != null ? file3.getAbsolutePath() : null;
-                    byte[] passwordBytes = str.getBytes(oa.a_2.a);
+                    byte[] passwordBytes = str.getBytes(Charsets.UTF_8);
                     ga.i.e(passwordBytes, "getBytes(...)");
                     pdfReader = new PdfReader(path, passwordBytes);
                     Document document = new Document();

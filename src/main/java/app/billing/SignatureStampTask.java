@@ -11,7 +11,7 @@ import com.itextpdf.text.pdf.PdfStamper;
 import app.pdf.PdfDocument;
 import app.signature.PlacedSignature;
 
-import app.lifecycle.bd_2;
+import kotlin.ResultKt;
 
 import f0.q_2;
 
@@ -54,7 +54,7 @@ public final class SignatureStampTask extends z9.f_2 implements fa.p_2 {
         PdfReader pdfReader = null;
         FileOutputStream fileOutputStream = null;
         try {
-            bd_2.b(obj);
+            ResultKt.throwOnFailure(obj);
             File file = this.source.file;
             pdfReader = new PdfReader(file != null ? file.getAbsolutePath() : null);
             fileOutputStream = new FileOutputStream(this.outputFile);

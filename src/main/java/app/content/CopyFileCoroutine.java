@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import app.lifecycle.CloseableUtils;
-import app.lifecycle.ResultUtils;
+import kotlin.ResultKt;
 import app.lifecycle.StreamUtils;
 
 import java.io.File;
@@ -117,7 +117,7 @@ public final class CopyFileCoroutine extends ContinuationImpl implements Functio
             Context context = this.context;
             switch (this.variant) {
                 case 0: {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
                     // No output stream from the provider yields null, not zero, and copies
                     // nothing.
@@ -147,7 +147,7 @@ public final class CopyFileCoroutine extends ContinuationImpl implements Functio
                     return copied;
                 }
                 case 1: {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     InputStream inputStream = null;
                     // A null uri or null input stream leaves the file untouched, and Unit is
                     // returned either way.
@@ -166,7 +166,7 @@ public final class CopyFileCoroutine extends ContinuationImpl implements Functio
                 // checkNotNull throw NullPointerException, which neither catch handles, even for
                 // an empty file.
                 case 2:
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     try (OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
                          FileInputStream inputStream = new FileInputStream(file.getPath())) {
                         byte[] buffer = new byte[1024];
@@ -192,7 +192,7 @@ public final class CopyFileCoroutine extends ContinuationImpl implements Functio
                     return Unit.INSTANCE;
                 // Same as variant 0.
                 default: {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
                     if (outputStream == null) {
                         return null;

@@ -8,6 +8,7 @@ import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * actionType 0 or 1 imports a picked URI list. Any other value handles a scanner activity result.
@@ -57,7 +58,7 @@ public final class ScannerResultHandler implements e.b_2, j7.d_2 {
                         if (pages != null) {
                             // One entry per scanned page, in page order. The list is sized to the
                             // page count up front.
-                            pageUris = new ArrayList<>(v9.i.f(pages));
+                            pageUris = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pages, 10));
                             for (GmsDocumentScanningResult.Page page : (Iterable<GmsDocumentScanningResult.Page>) pages) {
                                 pageUris.add(page.getImageUri());
                             }

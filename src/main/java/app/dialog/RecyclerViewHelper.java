@@ -58,7 +58,7 @@ import kotlin.jvm.internal.Intrinsics;
 import services.ContextComponent;
 import streams.Writable;
 import tasks.TaskSource;
-import text.Strings;
+import kotlin.text.StringsKt;
 import transport.Payload;
 
 /**
@@ -174,7 +174,7 @@ public final class RecyclerViewHelper implements Payload, RemoteCall, Writable, 
         ArrayList arrayList = (ArrayList) this.target;
         arrayList.add(str);
         // Names sit at even indices and values at odd ones. Only the value is trimmed.
-        arrayList.add(Strings.trim(str2).toString());
+        arrayList.add(StringsKt.trim(str2).toString());
     }
 
     @Override

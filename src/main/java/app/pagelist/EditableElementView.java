@@ -20,6 +20,7 @@ import com.cytatec.utility.pdftool.R;
 import app.pdftool.ui.ImageSettingsObserver;
 import layout.LayoutChangeHandler;
 import listener.PageEditListener;
+import androidx.core.content.ContextCompat;
 
 /**
  * A frame that holds one content view plus close, resize, rotate and, for text only, edit buttons.
@@ -69,7 +70,7 @@ public final class EditableElementView extends FrameLayout {
         this.snapHelper = snapHelper;
         this.dragEndHandler = hideGuideViewsAction;
         Paint paint = new Paint();
-        paint.setColor(g0.b_2.a(context, R.color.Red));
+        paint.setColor(ContextCompat.getColor(context, R.color.Red));
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(dpToPx(1));
         // A dashed border with 5 dp dashes and 5 dp gaps.
@@ -111,7 +112,7 @@ public final class EditableElementView extends FrameLayout {
         ImageView imageView3 = new ImageView(context);
         ImageView imageView4 = imageView3;
         imageView4.setImageResource(R.drawable.close);
-        imageView4.setBackground(g0.a_2.b(context, R.drawable.circle_background));
+        imageView4.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_background));
         imageView4.setOnClickListener(new ElementViewClickListener(this, 0));
         this.closeButton = imageView3;
         int dpToPx = dpToPx(24);
@@ -123,7 +124,7 @@ public final class EditableElementView extends FrameLayout {
         ImageView imageView5 = new ImageView(context);
         ImageView imageView6 = imageView5;
         imageView6.setImageResource(R.drawable.ic_resize_icon);
-        imageView6.setBackground(g0.a_2.b(context, R.drawable.circle_background));
+        imageView6.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_background));
         imageView6.setPadding(dpToPx(2), dpToPx(2), dpToPx(2), dpToPx(2));
         this.resizeHandle = imageView5;
         int dpToPx2 = dpToPx(24);
@@ -133,7 +134,7 @@ public final class EditableElementView extends FrameLayout {
         ImageView imageView7 = new ImageView(context);
         ImageView imageView8 = imageView7;
         imageView8.setImageResource(R.drawable.rotate);
-        imageView8.setBackground(g0.a_2.b(context, R.drawable.circle_background));
+        imageView8.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_background));
         this.rotateHandle = imageView7;
         int dpToPx3 = dpToPx(24);
         FrameLayout.LayoutParams layoutParams4 = new FrameLayout.LayoutParams(dpToPx3, dpToPx(24));
@@ -143,7 +144,7 @@ public final class EditableElementView extends FrameLayout {
             ImageView imageView9 = new ImageView(context);
             ImageView imageView10 = imageView9;
             imageView10.setImageResource(R.drawable.sharp_edit);
-            imageView10.setBackground(g0.a_2.b(context, R.drawable.circle_background));
+            imageView10.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_background));
             // Tint -1 is opaque white.
             imageView10.setBackgroundTintList(ColorStateList.valueOf(-1));
             imageView10.setPadding(dpToPx(2), dpToPx(2), dpToPx(2), dpToPx(4));

@@ -9,7 +9,7 @@ import app.dialog.SignatureOverlayView;
 import app.pdftool.ui.ImageSettingsObserver;
 import app.pdftool.ui.PdfActionLambda;
 import app.signature.PlacedSignature;
-import app.lifecycle.bd_2;
+import kotlin.ResultKt;
 
 /**
  * Adds one placed signature's overlay view to a page's signature container. Size and position are
@@ -42,7 +42,7 @@ implements fa.p_2 {
 
     @Override
     public final Object e(Object object) {
-        bd_2.b(object);
+        ResultKt.throwOnFailure(object);
         SignatureAdapter signatureAdapter = this.adapter;
         Context context = signatureAdapter.context;
         PlacedSignature placedSignature = this.signature;

@@ -26,7 +26,6 @@ import app.pdftool.ui.DialogClickListener;
 import app.signature.SavedSignature;
 import app.callbacks.StateObserver;
 import app.split.PdfSettingsState;
-import app.lifecycle.xd_2;
 import pa.p0_2;
 import w1.e1_2;
 import w1.g0_2;
@@ -35,6 +34,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One adapter class serves five lists, and every override branches on variant. data and delegate
@@ -97,7 +97,7 @@ extends g0_2 implements ItemMoveCallback {
         qa.c_2 uiDispatcher = ta.n_2.a;
         p0_2 job = new p0_2();
         uiDispatcher.getClass();
-        this.delegate = pa.s_2.a(xd_2.b(uiDispatcher, job));
+        this.delegate = pa.s_2.a(uiDispatcher.plus(job));
     }
 
     public ToolListAdapter(List signatures, StateObserver listener) {
@@ -122,13 +122,13 @@ extends g0_2 implements ItemMoveCallback {
     }
 
     /**
-     * Variant 3 (home tools). The list starts as v9.o_2.n, and every element must be a HeaderItem
+     * Variant 3 (home tools). The list starts as CollectionsKt.emptyList(), and every element must be a HeaderItem
      * or a ToolItem.
      */
     public ToolListAdapter(ToolNavigator navigator) {
         super();
         this.variant = 3;
-        this.data = v9.o_2.n;
+        this.data = CollectionsKt.emptyList();
         this.delegate = navigator;
     }
 

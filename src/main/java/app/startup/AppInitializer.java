@@ -8,8 +8,6 @@ import android.os.Trace;
 
 import com.cytatec.utility.pdftool.R;
 
-import app.lifecycle.d1_2;
-
 import androidx.startup.Initializer;
 
 import java.util.HashMap;
@@ -58,7 +56,7 @@ public final class AppInitializer {
     public final Object initializeComponent(Class<?> component, HashSet<Class<?>> hashSet) {
         Object objCreate;
         HashMap<Class<?>, Object> hashMap = this.initialized;
-        boolean tracingEnabled = d1_2.a();
+        boolean tracingEnabled = androidx.tracing.Trace.isEnabled();
         try {
             if (tracingEnabled) {
                 Trace.beginSection(component.getSimpleName());

@@ -9,7 +9,7 @@ import android.net.Uri;
 import app.dialog.DocumentImporter;
 import app.pdf.FileInfo;
 import app.pdf.PdfDocument;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.InputStream;
@@ -90,7 +90,7 @@ public final class LoadUriCoroutine extends ContinuationImpl implements Function
                     FileInfo fileInfo = null;
                     // A file uri is measured on disk. File.length returns 0 when the file does not
                     // exist.
-                    if (StringUtils.startsWith(scheme, "file", false)) {
+                    if (StringsKt.startsWith(scheme, "file", false)) {
                         String lastPathSegment = document.getLastPathSegment();
                         long length = new File(document.getPath()).length();
                         // Each call draws a new random id. Two loads of the same uri therefore
@@ -103,7 +103,7 @@ public final class LoadUriCoroutine extends ContinuationImpl implements Function
                             fileInfo = new FileInfo(lastPathSegment, uuid, length);
                         }
                     } else {
-                        if (StringUtils.startsWith(scheme, "content", false)) {
+                        if (StringsKt.startsWith(scheme, "content", false)) {
                             // For a content uri, the name and size come from the provider's
                             // metadata row. All columns are requested.
                             Cursor query = this.$context.getContentResolver().query(document, null, null, null, null);

@@ -33,6 +33,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One lambda class for several callbacks: caseIndex picks the branch, and owner, receiver and
@@ -116,7 +118,7 @@ public final class PdfActionLambda extends Lambda implements Function1, Function
          k1.t_2 startCandidate = (k1.t_2)this.owner;
          if (startCandidate instanceof k1.v_2) {
             int unusedDestinationId = k1.t_2.F;
-            Iterator hierarchy = na.i.b(startCandidate, k1.b_2.C).iterator();
+            Iterator hierarchy = SequencesKt.generateSequence(startCandidate, k1.b_2.C).iterator();
 
             // Pop up to the start destination unless the current parent lies in this hierarchy
             while(true) {
@@ -219,18 +221,18 @@ public final class PdfActionLambda extends Lambda implements Function1, Function
             int mergeFlags = MainActivity.DEFAULT_FLAGS;
             Bundle mergeArgs = new Bundle();
             // Merge and image-to-PDF get a copy of the whole uris list; the other options pass a
-            // single Uri taken from it through v9.g_2.k.
+            // single Uri taken from it through CollectionsKt.first.
             mergeArgs.putParcelableArrayList("fileUris", new ArrayList<>(uris));
             pa_2.a(activity).k(R.id.mergeFragment, mergeArgs);
             break;
          case 1:
-            MainActivity.navigateWithFileUri(activity, (Uri)v9.g_2.k(uris), R.id.signPdfFragment);
+            MainActivity.navigateWithFileUri(activity, (Uri)CollectionsKt.first(uris), R.id.signPdfFragment);
             break;
          case 2:
-            MainActivity.navigateWithFileUri(activity, (Uri)v9.g_2.k(uris), R.id.splitFragment);
+            MainActivity.navigateWithFileUri(activity, (Uri)CollectionsKt.first(uris), R.id.splitFragment);
             break;
          case 3:
-            MainActivity.navigateWithFileUri(activity, (Uri)v9.g_2.k(uris), R.id.organizeFragment);
+            MainActivity.navigateWithFileUri(activity, (Uri)CollectionsKt.first(uris), R.id.organizeFragment);
             break;
          case 4:
             int imageFlags = MainActivity.DEFAULT_FLAGS;
@@ -239,7 +241,7 @@ public final class PdfActionLambda extends Lambda implements Function1, Function
             pa_2.a(activity).k(R.id.imageToPdfFragment, imageArgs);
             break;
          case 5:
-            Uri imageUri = (Uri)v9.g_2.k(uris);
+            Uri imageUri = (Uri)CollectionsKt.first(uris);
             int createFlags = MainActivity.DEFAULT_FLAGS;
             Bundle createArgs = new Bundle();
             createArgs.putParcelable("imageUri", imageUri);

@@ -57,7 +57,7 @@ import java.io.File
 open class PdfCallback(
     val target: Any,
     val kind: Int
-) : e.b_2<Any?>, j7.e_2<Any?>, m0.d_2, i5.b_2<Any?>, r0.r_2, androidx.fragment.app.FragmentResultListener {
+) : e.b_2<Any?>, j7.e_2<Any?>, m0.d_2, i5.b_2<Any?>, androidx.core.os.CancellationSignal.OnCancelListener, androidx.fragment.app.FragmentResultListener {
 
     /**
      * Runs the body chosen by kind: 9 reads the dropped-event counts, 10 prunes old events, 11

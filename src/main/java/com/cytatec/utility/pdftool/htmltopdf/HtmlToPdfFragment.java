@@ -31,7 +31,7 @@ import ga.i;
 
 import host.HostActivity;
 
-import oa.StringsStartKt;
+import kotlin.text.StringsKt;
 import oa.d_2;
 
 /**
@@ -51,8 +51,8 @@ public final class HtmlToPdfFragment extends w_2 {
       if (input.length() > 0) {
          String url = input;
          // Default to https when the typed address has no scheme
-         if (!StringsStartKt.startsWith(input, "http://", false)) {
-            if (!StringsStartKt.startsWith(input, "https://", false)) {
+         if (!StringsKt.startsWith(input, "http://", false)) {
+            if (!StringsKt.startsWith(input, "https://", false)) {
                url = "https://".concat(input);
             }
          }

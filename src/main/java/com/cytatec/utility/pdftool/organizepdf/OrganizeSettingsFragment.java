@@ -27,7 +27,7 @@ import com.cytatec.utility.pdftool.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import app.lifecycle.da_2;
-import app.lifecycle.ea;
+import kotlin.math.MathKt;
 import app.lifecycle.i9_2;
 
 import f1.q_2;
@@ -125,7 +125,7 @@ public final class OrganizeSettingsFragment extends w_2 {
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. At a display density of 2.0, 4dp gives 8.0px; at
         // 3.0 it gives 12.0px.
         float maxDragScroll = TypedValue.applyDimension(1, 4, resources != null ? resources.getDisplayMetrics() : null);
-        ea.b(maxDragScroll);
+        MathKt.roundToInt(maxDragScroll);
 
         adapter = this.adapter;
         if (adapter == null) {
