@@ -9,11 +9,12 @@ import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * actionType 0 or 1 imports a picked URI list. Any other value handles a scanner activity result.
  */
-public final class ScannerResultHandler implements e.b_2, j7.d_2 {
+public final class ScannerResultHandler implements e.b_2, OnFailureListener {
     public final int actionType;
     public final MergeFragment fragment;
 
@@ -78,7 +79,7 @@ public final class ScannerResultHandler implements e.b_2, j7.d_2 {
      * Shows a short toast that includes the exception message.
      */
     @Override
-    public void H(Exception exc) {
+    public void onFailure(Exception exc) {
         Toast.makeText(this.fragment.j(), "Failed to start scanner: " + exc.getMessage(), 0).show();
     }
 }

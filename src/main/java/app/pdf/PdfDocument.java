@@ -9,7 +9,7 @@ import app.coroutine.core.Dispatchers;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.sync.Mutex;
-import app.runtime.CoroutineIntrinsics;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.itextpdf.text.pdf.PdfReader;
@@ -84,7 +84,7 @@ public final class PdfDocument {
         Object result = CoroutineBuildersKt.withContext(Dispatchers.IO, new PdfResultCallback(this, inputStream, null, 0), continuation);
         // Passes COROUTINE_SUSPENDED through so the caller suspends; any completed result is
         // reported as UNIT.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : CoroutineIntrinsics.UNIT;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public final void close() {

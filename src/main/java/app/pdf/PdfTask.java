@@ -23,7 +23,7 @@ import app.io.LoadFailure;
 import app.lifecycle.ErrorFactory;
 import kotlin.ResultKt;
 import app.lifecycle.StreamUtilsKt;
-import app.runtime.CoroutineIntrinsics;
+import kotlin.Unit;
 import app.runtime.functions.ErrorCallback;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -88,44 +88,44 @@ public final class PdfTask extends ContinuationImpl implements Function2 {
         Continuation continuation = (Continuation) obj2;
         switch (this.kind) {
             case 0:
-                result = ((PdfTask) create(scope, continuation)).invokeSuspend(CoroutineIntrinsics.UNIT);
+                result = ((PdfTask) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
                 break;
             case 1:
-                result = ((PdfTask) create(scope, continuation)).invokeSuspend(CoroutineIntrinsics.UNIT);
+                result = ((PdfTask) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
                 break;
             case 2:
                 PdfTask pdfTask = (PdfTask) create(scope, continuation);
-                Object obj3 = CoroutineIntrinsics.UNIT;
+                Object obj3 = Unit.INSTANCE;
                 pdfTask.invokeSuspend(obj3);
                 result = obj3;
                 break;
             case 3:
-                result = ((PdfTask) create(scope, continuation)).invokeSuspend(CoroutineIntrinsics.UNIT);
+                result = ((PdfTask) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
                 break;
             case 4:
-                result = ((PdfTask) create(scope, continuation)).invokeSuspend(CoroutineIntrinsics.UNIT);
+                result = ((PdfTask) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
                 break;
             case 5:
                 PdfTask pdfTask2 = (PdfTask) create(scope, continuation);
-                Object obj4 = CoroutineIntrinsics.UNIT;
+                Object obj4 = Unit.INSTANCE;
                 pdfTask2.invokeSuspend(obj4);
                 result = obj4;
                 break;
             case 6:
                 PdfTask pdfTask3 = (PdfTask) create(scope, continuation);
-                Object obj5 = CoroutineIntrinsics.UNIT;
+                Object obj5 = Unit.INSTANCE;
                 pdfTask3.invokeSuspend(obj5);
                 result = obj5;
                 break;
             case 7:
                 PdfTask pdfTask4 = (PdfTask) create(scope, continuation);
-                Object obj6 = CoroutineIntrinsics.UNIT;
+                Object obj6 = Unit.INSTANCE;
                 pdfTask4.invokeSuspend(obj6);
                 result = obj6;
                 break;
             default:
                 PdfTask pdfTask5 = (PdfTask) create(scope, continuation);
-                Object obj7 = CoroutineIntrinsics.UNIT;
+                Object obj7 = Unit.INSTANCE;
                 pdfTask5.invokeSuspend(obj7);
                 result = obj7;
                 break;
@@ -217,16 +217,16 @@ public final class PdfTask extends ContinuationImpl implements Function2 {
                                 if (documentLoader.pendingBytes >= 2000) {
                                     documentLoader.flush();
                                 }
-                                return CoroutineIntrinsics.UNIT;
+                                return Unit.INSTANCE;
                             } catch (IOException unused2) {
                                 // A flush failure records both the flag and an error object. The
                                 // step still returns normally.
                                 documentLoader.writeFailed = true;
                                 documentLoader.error = ErrorFactory.create(new LoadFailure());
-                                return CoroutineIntrinsics.UNIT;
+                                return Unit.INSTANCE;
                             }
                         }
-                        return CoroutineIntrinsics.UNIT;
+                        return Unit.INSTANCE;
                     }
                 case 2:
                     ResultKt.throwOnFailure(obj);
@@ -246,7 +246,7 @@ public final class PdfTask extends ContinuationImpl implements Function2 {
                     // Cleared even when the observer was already null, so repeated calls do
                     // nothing more.
                     animationHost.observer = null;
-                    return CoroutineIntrinsics.UNIT;
+                    return Unit.INSTANCE;
                 case 3:
                     List list = WatermarkViewModel.defaultSignatures;
                     ResultKt.throwOnFailure(obj);
@@ -298,19 +298,19 @@ public final class PdfTask extends ContinuationImpl implements Function2 {
                     MainActivity mainActivity = (MainActivity) this.captured;
                     InitStatusListener initListener = new InitStatusListener();
                     AdsInitializer.initialize(mainActivity, initListener);
-                    return CoroutineIntrinsics.UNIT;
+                    return Unit.INSTANCE;
                 case 6:
                     ResultKt.throwOnFailure(obj);
                     ((ErrorCallback) (WatermarkSuccess) this.captured).onError("Failed to create PDF document");
-                    return CoroutineIntrinsics.UNIT;
+                    return Unit.INSTANCE;
                 case 7:
                     ResultKt.throwOnFailure(obj);
                     ((DocumentErrorCallback) this.captured).onError("Either PDF is corrupted or password protected");
-                    return CoroutineIntrinsics.UNIT;
+                    return Unit.INSTANCE;
                 default:
                     ResultKt.throwOnFailure(obj);
                     ((DispatchLambda) this.captured).onError("Failed to merge PDF document");
-                    return CoroutineIntrinsics.UNIT;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {
             // Rethrows any Throwable unchanged, including checked IOException from kind 4, through

@@ -7,7 +7,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import java.util.List;
 
-import app.core.CoroutineIntrinsics;
+import kotlin.Unit;
 import app.core.FunctionMarker;
 import app.functions.UnaryFunction;
 import app.layouts.PlacementBinding;
@@ -36,6 +36,6 @@ public final class FabVisibilityObserver extends Lambda<Object> implements Funct
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // `^ true` negates isEmpty: a non-empty list gives 0 (VISIBLE), an empty one 8 (GONE).
         fab.setVisibility(it.isEmpty() ^ true ? 0 : 8);
-        return CoroutineIntrinsics.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

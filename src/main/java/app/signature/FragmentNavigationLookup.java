@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore;
 import com.cytatec.utility.pdftool.R;
 import com.cytatec.utility.pdftool.signpdf.SignaturePlacementFragment;
 
-import app.core.CoroutineIntrinsics;
+import kotlin.Unit;
 import app.functions.NullaryFunction;
 import app.lifecycle.FragmentNavigationKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class FragmentNavigationLookup extends Lambda<Object> implements Nu
         switch (this.kind) {
             case 0: {
                 this.fragment.applySignatures();
-                result = CoroutineIntrinsics.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             // Kinds 1 to 6 return the hosting activity's store, extras or factory, so view models

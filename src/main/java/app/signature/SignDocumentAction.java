@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.s0_2;
 
-import app.core.CoroutineIntrinsics;
+import kotlin.Unit;
 import app.coroutines.CoroutineBuildersKt;
 import app.functions.NullaryFunction;
 import app.pdf.PdfDocument;
@@ -55,6 +55,6 @@ public final class SignDocumentAction extends Lambda<Object> implements NullaryF
             }
         }
 
-        return CoroutineIntrinsics.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

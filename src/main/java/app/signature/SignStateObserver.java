@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.gl0;
 import java.util.List;
 
 import app.collections.ListRemoval;
-import app.core.CoroutineIntrinsics;
+import kotlin.Unit;
 import app.core.FunctionMarker;
 import app.functions.UnaryFunction;
 import app.predicates.IdPredicate;
@@ -86,7 +86,7 @@ public final class SignStateObserver extends Lambda<Object> implements FunctionM
                     fragment.getViewModel().statusState.g(SignatureUiState.IDLE);
                 }
 
-                return CoroutineIntrinsics.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 String id = (String) obj;
@@ -101,7 +101,7 @@ public final class SignStateObserver extends Lambda<Object> implements FunctionM
                     signatureList.g(sigs);
                 }
 
-                return CoroutineIntrinsics.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,7 +5,7 @@ import android.content.IntentSender;
 
 import androidx.lifecycle.Lifecycle;
 
-import base.CoroutineIntrinsics;
+import kotlin.Unit;
 import com.cytatec.utility.pdftool.MainActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,14 +52,14 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
                         mainActivity.appUpdateManager.startUpdateFlowForResult(updateInfo, launcher, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
                     }
                 }
-                return CoroutineIntrinsics.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Only install status 11 shows the snackbar; other statuses are ignored.
                 if (((AppUpdateInfo) obj).installStatus() == 11) {
                     int defaultFlags = MainActivity.DEFAULT_FLAGS;
                     mainActivity.showUpdateSnackbar();
                 }
-                return CoroutineIntrinsics.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

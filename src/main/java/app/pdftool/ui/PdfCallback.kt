@@ -50,6 +50,9 @@ import com.google.android.gms.internal.ads.fh
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import kotlinx.coroutines.launch
 import java.io.File
+import androidx.core.os.CancellationSignal
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import com.google.android.gms.tasks.OnSuccessListener
 
 /**
  * Shared callback class; [kind] selects which callback body runs on [target].
@@ -57,7 +60,7 @@ import java.io.File
 open class PdfCallback(
     val target: Any,
     val kind: Int
-) : e.b_2<Any?>, j7.e_2<Any?>, m0.d_2, i5.b_2<Any?>, androidx.core.os.CancellationSignal.OnCancelListener, androidx.fragment.app.FragmentResultListener {
+) : e.b_2<Any?>, OnSuccessListener<Any?>, AccessibilityViewCommand, i5.b_2<Any?>, CancellationSignal.OnCancelListener, androidx.fragment.app.FragmentResultListener {
 
     /**
      * Runs the body chosen by kind: 9 reads the dropped-event counts, 10 prunes old events, 11
@@ -170,11 +173,11 @@ open class PdfCallback(
     /**
      * This is the same for every kind. The result comes only from the drag handle.
      */
-    override fun d(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         return (target as BottomSheetDragHandleView).performClick()
     }
 
-    override fun e(value: Any?) {
+    override fun onSuccess(value: Any?) {
         // Kinds 28 and any unlisted kind both forward to UpdateResultHandler.
         when (kind) {
             1 -> (target as MergeFragmentObserver).invoke(value)
