@@ -2,8 +2,8 @@ package callbacks;
 
 import androidx.fragment.app.Fragment;
 
-/** The editor screens' back callback (c.x_2) under the name this screen uses. */
-public final class BackPressCallback extends c.x_2 {
+/** The editor screens' back callback (EditorBackPressCallback) under the name this screen uses. */
+public final class BackPressCallback extends EditorBackPressCallback {
     public BackPressCallback(Fragment fragment, int kind) {
         super(fragment, kind);
     }

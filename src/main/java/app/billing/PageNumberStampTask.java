@@ -10,6 +10,7 @@ import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.PdfStamper;
 
 import app.pdf.PdfDocument;
+import pdf.numbering.PageNumberFormat;
 
 import kotlin.ResultKt;
 
@@ -68,7 +69,7 @@ public final class PageNumberStampTask extends z9.f_2 implements fa.p_2 {
                 while (true) {
                     PdfContentByte overContent = pdfStamper.getOverContent(i);
                     Rectangle pageSize = pdfReader.getPageSize(i);
-                    int formatIndex = w.e_2.c(this.numberFormat);
+                    int formatIndex = PageNumberFormat.ordinal(this.numberFormat);
                     String valueOf;
                     if (formatIndex == 0) {
                         valueOf = String.valueOf(i);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.signature2.SignatureAdapter;
 
-import c.x_2;
+import callbacks.EditorBackPressCallback;
 
 import com.cytatec.utility.pdftool.R;
 import com.google.android.gms.internal.ads.gl0;
@@ -159,7 +159,7 @@ public final class SignaturePlacementFragment extends w_2 {
         // place.
         getViewModel().statusState.e(p(), new LambdaWrapper(new SignStateObserver(this, 1), 3));
         getViewModel().signatures.e(p(), new LambdaWrapper(new FabVisibilityObserver(this, 1), 3));
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new x_2(this, 3));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new EditorBackPressCallback(this, 3));
     }
 
     @Override

@@ -1,4 +1,4 @@
-package c;
+package callbacks;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
@@ -13,11 +13,11 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
  * 5 CreatePdfFragment): asks before discarding; "Discard" (DialogClickListener 1/3/default)
  * turns this callback off and goes back.
  */
-public class x_2 extends OnBackPressedCallback implements DialogController {
+public class EditorBackPressCallback extends OnBackPressedCallback implements DialogController {
     public final Fragment fragment;
     public final int kind;
 
-    public x_2(Fragment fragment, int kind) {
+    public EditorBackPressCallback(Fragment fragment, int kind) {
         super(true);
         this.fragment = fragment;
         this.kind = kind;
