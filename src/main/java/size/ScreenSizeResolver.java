@@ -3,8 +3,8 @@ package size;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import app.imageload.Continuation;
-import app.runtime.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a square size based on the display, whatever the screen's orientation.

@@ -6,11 +6,11 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 import app.coroutines.CancellableContinuation;
-import app.imageload.Continuation;
+import kotlin.coroutines.Continuation;
 import app.lifecycle.ContinuationUtils;
 import app.lifecycle.Dimension;
 import app.pdftool.ui.ImageSettingsObserver;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A {@link SizeResolver} that measures the size of {@code view}.

@@ -11,8 +11,9 @@ import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.PdfStamper;
 
 import app.pdf.PdfDocument;
+import pdf.numbering.PageNumberFormat;
 
-import app.lifecycle.bd_2;
+import kotlin.ResultKt;
 
 import f0.q_2;
 
@@ -57,7 +58,7 @@ public final class PageNumberStampTask extends z9.f_2 implements fa.p_2 {
         PdfReader pdfReader = null;
         FileOutputStream fileOutputStream = null;
         try {
-            bd_2.b(obj);
+            ResultKt.throwOnFailure(obj);
             File file = this.source.file;
             pdfReader = new PdfReader(file != null ? file.getAbsolutePath() : null);
             fileOutputStream = new FileOutputStream(this.outputFile);
@@ -69,7 +70,7 @@ public final class PageNumberStampTask extends z9.f_2 implements fa.p_2 {
                 while (true) {
                     PdfContentByte overContent = pdfStamper.getOverContent(i);
                     Rectangle pageSize = pdfReader.getPageSize(i);
-                    int formatIndex = w.e_2.c(this.numberFormat);
+                    int formatIndex = PageNumberFormat.ordinal(this.numberFormat);
                     String valueOf;
                     if (formatIndex == 0) {
                         valueOf = String.valueOf(i);

@@ -9,11 +9,13 @@ import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * actionType 0 or 1 imports a picked URI list. Any other value handles a scanner activity result.
  */
-public final class ScannerResultHandler implements e.b_2, j7.d_2 {
+public final class ScannerResultHandler implements e.b_2, OnFailureListener {
     public final int actionType;
     public final MergeFragment fragment;
 
@@ -58,7 +60,7 @@ public final class ScannerResultHandler implements e.b_2, j7.d_2 {
                         if (pages != null) {
                             // One entry per scanned page, in page order. The list is sized to the
                             // page count up front.
-                            pageUris = new ArrayList<>(v9.i.f(pages));
+                            pageUris = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pages, 10));
                             for (GmsDocumentScanningResult.Page page : (Iterable<GmsDocumentScanningResult.Page>) pages) {
                                 pageUris.add(page.getImageUri());
                             }
@@ -78,7 +80,7 @@ public final class ScannerResultHandler implements e.b_2, j7.d_2 {
      * Shows a short toast that includes the exception message.
      */
     @Override
-    public void H(Exception exc) {
+    public void onFailure(Exception exc) {
         Toast.makeText(this.fragment.j(), "Failed to start scanner: " + exc.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

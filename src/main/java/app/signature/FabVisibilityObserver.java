@@ -6,18 +6,18 @@ import com.cytatec.utility.pdftool.signpdf.SignaturePlacementFragment;
 
 import java.util.List;
 
-import app.core.CoroutineIntrinsics;
+import kotlin.Unit;
 import app.core.FunctionMarker;
 import app.functions.UnaryFunction;
 import app.layouts.PlacementBinding;
-import app.runtime.Intrinsics;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the action button only while placements exist; kind affects only the value passed to the
  * base constructor.
  */
-public final class FabVisibilityObserver extends LambdaBase implements FunctionMarker, UnaryFunction {
+public final class FabVisibilityObserver extends Lambda<Object> implements FunctionMarker, UnaryFunction {
 
     public final SignaturePlacementFragment fragment;
 
@@ -30,11 +30,11 @@ public final class FabVisibilityObserver extends LambdaBase implements FunctionM
     public Object invoke(Object obj) {
         List it = (List) obj;
         PlacementBinding binding = fragment.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         View fab = binding.btnSign;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // A non-empty list shows the button, an empty one hides it.
         fab.setVisibility(!it.isEmpty() ? View.VISIBLE : View.GONE);
-        return CoroutineIntrinsics.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelStore;
 import com.cytatec.utility.pdftool.R;
 import com.cytatec.utility.pdftool.signpdf.SignaturePlacementFragment;
 
-import app.core.CoroutineIntrinsics;
+import kotlin.Unit;
 import app.functions.NullaryFunction;
 import app.lifecycle.FragmentNavigationKt;
-import app.runtime.Intrinsics;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentNavigationLookup extends LambdaBase implements NullaryFunction {
+public final class FragmentNavigationLookup extends Lambda<Object> implements NullaryFunction {
     public final SignaturePlacementFragment fragment;
     public final int kind;
 
@@ -29,14 +29,14 @@ public final class FragmentNavigationLookup extends LambdaBase implements Nullar
         switch (this.kind) {
             case 0: {
                 this.fragment.applySignatures();
-                result = CoroutineIntrinsics.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             // Kinds 1 to 6 return the hosting activity's store, extras or factory, so view models
             // made through them are shared across that activity.
             case 1: {
                 ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
-                Intrinsics.e(store, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
                 result = store;
                 break;
             }
@@ -46,13 +46,13 @@ public final class FragmentNavigationLookup extends LambdaBase implements Nullar
             }
             case 3: {
                 ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                Intrinsics.e(factory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 result = factory;
                 break;
             }
             case 4: {
                 ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
-                Intrinsics.e(store,  "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store,  "requireActivity().viewModelStore");
                 result = store;
                 break;
             }
@@ -62,7 +62,7 @@ public final class FragmentNavigationLookup extends LambdaBase implements Nullar
             }
             case 6: {
                 ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                Intrinsics.e(factory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 result = factory;
                 break;
             }

@@ -10,14 +10,14 @@ import com.google.android.gms.internal.ads.gl0;
 import java.util.List;
 
 import app.collections.ListRemoval;
-import app.core.CoroutineIntrinsics;
+import kotlin.Unit;
 import app.core.FunctionMarker;
 import app.functions.UnaryFunction;
 import app.predicates.IdPredicate;
-import app.runtime.Intrinsics;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SignStateObserver extends LambdaBase implements FunctionMarker, UnaryFunction {
+public final class SignStateObserver extends Lambda<Object> implements FunctionMarker, UnaryFunction {
     public final SignaturePlacementFragment fragment;
     public final int kind;
 
@@ -40,14 +40,14 @@ public final class SignStateObserver extends LambdaBase implements FunctionMarke
         switch (this.kind) {
             case 1: {
                 SigningStatus state = (SigningStatus) obj;
-                boolean signing = Intrinsics.a(state, SignatureUiState.SIGNING);
+                boolean signing = Intrinsics.areEqual(state, SignatureUiState.SIGNING);
                 SignaturePlacementFragment fragment = this.fragment;
                 if (signing) {
                     gl0 progress = fragment.progressDialog;
                     // A null progressDialog ends in an exception, so it must be set before any
                     // status arrives.
                     if (progress == null) {
-                        Intrinsics.k("progressDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                         throw null;
                     }
 
@@ -56,7 +56,7 @@ public final class SignStateObserver extends LambdaBase implements FunctionMarke
                     if (!((androidx.appcompat.app.AlertDialog) progress.p).isShowing()) {
                         gl0 shownProgress = fragment.progressDialog;
                         if (shownProgress == null) {
-                            Intrinsics.k("progressDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                             throw null;
                         }
 
@@ -65,7 +65,7 @@ public final class SignStateObserver extends LambdaBase implements FunctionMarke
                 } else if (state instanceof SignatureSuccess) {
                     gl0 progress = fragment.progressDialog;
                     if (progress == null) {
-                        Intrinsics.k("progressDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                         throw null;
                     }
 
@@ -75,7 +75,7 @@ public final class SignStateObserver extends LambdaBase implements FunctionMarke
                 } else if (state instanceof SignatureError) {
                     gl0 progress = fragment.progressDialog;
                     if (progress == null) {
-                        Intrinsics.k("progressDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                         throw null;
                     }
 
@@ -86,11 +86,11 @@ public final class SignStateObserver extends LambdaBase implements FunctionMarke
                     fragment.getViewModel().statusState.g(SignatureUiState.IDLE);
                 }
 
-                return CoroutineIntrinsics.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 String id = (String) obj;
-                Intrinsics.f(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 SignaturePlacementFragment fragment = this.fragment;
                 e0_2 signatureList = fragment.getViewModel().signatures;
                 List sigs = (List) signatureList.d();
@@ -101,7 +101,7 @@ public final class SignStateObserver extends LambdaBase implements FunctionMarke
                     signatureList.g(sigs);
                 }
 
-                return CoroutineIntrinsics.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,7 +5,7 @@ import android.content.IntentSender;
 
 import androidx.lifecycle.Lifecycle;
 
-import base.CoroutineIntrinsics;
+import kotlin.Unit;
 import com.cytatec.utility.pdftool.MainActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,13 +53,13 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
                         mainActivity.appUpdateManager.startUpdateFlowForResult(updateInfo, launcher, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
                     }
                 }
-                return CoroutineIntrinsics.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Only DOWNLOADED shows the snackbar; other statuses are ignored.
                 if (((AppUpdateInfo) result).installStatus() == InstallStatus.DOWNLOADED) {
                     mainActivity.showUpdateSnackbar();
                 }
-                return CoroutineIntrinsics.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
