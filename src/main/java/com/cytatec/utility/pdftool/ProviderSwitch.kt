@@ -10,7 +10,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 
 import androidx.lifecycle.StateProviderSwitch
-import androidx.lifecycle.ViewModelFactoryHolder
+import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.graphIdField
 import androidx.navigation.fragment.NavHostFragment
 
