@@ -152,7 +152,7 @@ public class DispatchLambda extends Lambda implements Function1 {
                 SettingsFragment fragment = (SettingsFragment) this.target;
                 if (fragment.binding != null) {
                     int visibility = Boolean.TRUE.equals(value) ? View.GONE : View.VISIBLE;
-                    ((View) ((bindings.Slide) fragment.binding.b).root).setVisibility(visibility);
+                    fragment.binding.menu1.root.setVisibility(visibility);
                 }
                 break;
             }
