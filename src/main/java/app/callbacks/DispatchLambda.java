@@ -115,13 +115,13 @@ public class DispatchLambda extends Lambda implements Function1 {
             case 11: {
                 PdfToTextFragment fragment = (PdfToTextFragment) this.target;
                 if (value instanceof ExtractProgress) {
-                    fragment.progressDialog.p();
-                    fragment.progressDialog.x.setProgress((int) (((ExtractProgress) value).progress * 100));
+                    fragment.progressDialog.show();
+                    fragment.progressDialog.progressBar.setProgress((int) (((ExtractProgress) value).progress * 100));
                 } else if (value instanceof File) {
-                    fragment.progressDialog.e();
+                    fragment.progressDialog.dismiss();
                     fragment.pickTextLauncher.launch(baseName(((File) value).getName()) + ".txt");
                 } else if (fragment.progressDialog != null) {
-                    fragment.progressDialog.e();
+                    fragment.progressDialog.dismiss();
                 }
                 break;
             }

@@ -74,12 +74,12 @@ public class StateObserver extends Lambda implements Function1, SignatureSelecti
             case 2: {
                 MergeSettingsFragment fragment = (MergeSettingsFragment) this.target;
                 if (value instanceof LoadingState || value instanceof ProgressState) {
-                    fragment.notificationHelper.p();
+                    fragment.progressDialog.show();
                     if (value instanceof ProgressState) {
-                        fragment.notificationHelper.x.setProgress((int) (((ProgressState) value).progress * 100));
+                        fragment.progressDialog.progressBar.setProgress((int) (((ProgressState) value).progress * 100));
                     }
                 } else {
-                    fragment.notificationHelper.e();
+                    fragment.progressDialog.dismiss();
                     if (value instanceof SuccessState) {
                         String name = ((SuccessState) value).fileName;
                         fragment.pickPdfLauncher.launch(name == null || name.endsWith(".pdf") ? name : name + ".pdf");
@@ -100,9 +100,9 @@ public class StateObserver extends Lambda implements Function1, SignatureSelecti
                     break;
                 }
                 if (value == pdf.numbering.LoadingState.LOADING) {
-                    fragment.progressDialog.p();
+                    fragment.progressDialog.show();
                 } else {
-                    fragment.progressDialog.e();
+                    fragment.progressDialog.dismiss();
                     if (value instanceof SuccessResult) {
                         fragment.savePdfLauncher.launch("numbered_document.pdf");
                     } else if (value instanceof ErrorResult) {
@@ -117,10 +117,10 @@ public class StateObserver extends Lambda implements Function1, SignatureSelecti
                     break;
                 }
                 if (value instanceof OperationRunning) {
-                    fragment.progressDialog.p();
-                    fragment.progressDialog.x.setProgress((int) (((OperationRunning) value).progress * 100));
+                    fragment.progressDialog.show();
+                    fragment.progressDialog.progressBar.setProgress((int) (((OperationRunning) value).progress * 100));
                 } else {
-                    fragment.progressDialog.e();
+                    fragment.progressDialog.dismiss();
                     if (value == OperationIdle.INSTANCE && !fragment.getViewModel().getFiles().isEmpty()) {
                         // The pages are rendered: the user picks the folder for the images.
                         fragment.pickPdfLauncher.launch(null);
@@ -137,7 +137,7 @@ public class StateObserver extends Lambda implements Function1, SignatureSelecti
             case 10: {
                 RotatePdfSettingsFragment fragment = (RotatePdfSettingsFragment) this.target;
                 if (fragment.progressDialog != null && (value instanceof RotateSaved || value instanceof RotateError)) {
-                    fragment.progressDialog.e();
+                    fragment.progressDialog.dismiss();
                 }
                 if (value instanceof RotateSaved) {
                     fragment.pickPdfLauncher.launch("rotated_document.pdf");
@@ -194,9 +194,9 @@ public class StateObserver extends Lambda implements Function1, SignatureSelecti
                     break;
                 }
                 if (value == app.dortatra.ProcessState.loading) {
-                    fragment.progressDialog.p();
+                    fragment.progressDialog.show();
                 } else {
-                    fragment.progressDialog.e();
+                    fragment.progressDialog.dismiss();
                     if (value instanceof ResultSuccess) {
                         fragment.pickPdfLauncher.launch("watermarked_document.pdf");
                     } else if (value instanceof ResultError) {

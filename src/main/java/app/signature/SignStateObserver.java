@@ -53,14 +53,14 @@ public final class SignStateObserver extends LambdaBase implements FunctionMarke
 
                     // Shown only when not already showing, so repeated SIGNING deliveries do not
                     // open it again.
-                    if (!((androidx.appcompat.app.AlertDialog) progress.p).isShowing()) {
+                    if (!progress.dialog.isShowing()) {
                         gl0 shownProgress = fragment.progressDialog;
                         if (shownProgress == null) {
                             Intrinsics.k("progressDialog");
                             throw null;
                         }
 
-                        shownProgress.p();
+                        shownProgress.show();
                     }
                 } else if (state instanceof SignatureSuccess) {
                     gl0 progress = fragment.progressDialog;
@@ -69,7 +69,7 @@ public final class SignStateObserver extends LambdaBase implements FunctionMarke
                         throw null;
                     }
 
-                    progress.e();
+                    progress.dismiss();
                     // The file name offered to the picker is always signed_document.pdf.
                     fragment.pdfPicker.launch("signed_document.pdf");
                 } else if (state instanceof SignatureError) {
@@ -79,7 +79,7 @@ public final class SignStateObserver extends LambdaBase implements FunctionMarke
                         throw null;
                     }
 
-                    progress.e();
+                    progress.dismiss();
                     Toast.makeText(fragment.getContext(), ((SignatureError) state).message, Toast.LENGTH_LONG).show();
                     // Back to IDLE after the message, so the error state is not kept; IDLE itself
                     // needs no branch here.

@@ -41,13 +41,13 @@ public final class ConversionStateHandler extends Lambda implements Function1 {
                 if (progressDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(str);
                     throw null;
-                } else if (!((androidx.appcompat.app.AlertDialog) progressDialog.p).isShowing()) {
+                } else if (!progressDialog.dialog.isShowing()) {
                     gl0 progressDialog2 = this.fragment.conversionDialog;
                     if (progressDialog2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
-                    progressDialog2.p();
+                    progressDialog2.show();
                 }
                 // The fraction becomes a percent and is truncated: 0.426 gives 42.
                 float f = ((InProgress) pdfTask).progress * 100;
@@ -56,7 +56,7 @@ public final class ConversionStateHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException(str);
                     throw null;
                 }
-                ((LinearProgressIndicator) progressDialog3.x).setProgress((int) f);
+                progressDialog3.progressBar.setProgress((int) f);
             }
             // These are separate ifs, not else-ifs. A task matching several types runs each
             // matching branch.
@@ -68,7 +68,7 @@ public final class ConversionStateHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
                     throw null;
                 }
-                progressDialog4.e();
+                progressDialog4.dismiss();
             }
             if (pdfTask instanceof CompletedFiles) {
                 this.fragment.documentLauncher.launch(null);
@@ -77,7 +77,7 @@ public final class ConversionStateHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
                     throw null;
                 }
-                progressDialog5.e();
+                progressDialog5.dismiss();
             }
             if (pdfTask instanceof FileCopied) {
                 FileCopied fileCopied = (FileCopied) pdfTask;

@@ -68,7 +68,7 @@ public final class MergeSettingsFragment extends BaseFragment {
     public final LazyViewModel storageViewModel;
     public MergeBinding binding;
     public e0_2 mergeState;
-    public gl0 notificationHelper;
+    public gl0 progressDialog;
     public final ScannerIntentLauncher pickPdfLauncher;
     public boolean isEncrypted;
 
@@ -188,7 +188,7 @@ public final class MergeSettingsFragment extends BaseFragment {
         // mergeState is read once per view from the merge view model and reused for the
         // registration below.
         this.mergeState = getMergeViewModel().state;
-        this.notificationHelper = new gl0(requireContext(), "PDF Merge", "Merging PDF document", null);
+        this.progressDialog = new gl0(requireContext(), "PDF Merge", "Merging PDF document", null);
         MergeBinding switchBinding = this.binding;
         Intrinsics.checkNotNull(switchBinding);
         ((MaterialSwitch) switchBinding.securitySwitch).setOnCheckedChangeListener(

@@ -11,12 +11,12 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The app's progress dialog (R8 placed it in this package): a title, a message and a progress bar
- * (x, 0..100), with a Cancel button when an onCancel action is given. p is the AlertDialog.
+ * The app's progress dialog (kept under this name): a title, a message and a progress bar
+ * (0..100), with a Cancel button when an onCancel action is given.
  */
 public final class gl0 {
-    public final AlertDialog p;
-    public final LinearProgressIndicator x;
+    public final AlertDialog dialog;
+    public final LinearProgressIndicator progressBar;
 
     public gl0(Context context, String title, String message, final Function0 onCancel) {
         int pad = (int) (24 * context.getResources().getDisplayMetrics().density);
@@ -26,36 +26,26 @@ public final class gl0 {
         TextView messageView = new TextView(context);
         messageView.setText(message);
         layout.addView(messageView);
-        this.x = new LinearProgressIndicator(context);
-        this.x.setMax(100);
-        layout.addView(this.x);
+        this.progressBar = new LinearProgressIndicator(context);
+        this.progressBar.setMax(100);
+        layout.addView(this.progressBar);
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(title).setView(layout).setCancelable(false);
         if (onCancel != null) {
             builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> onCancel.invoke());
         }
-        this.p = builder.create();
-    }
-
-    /** show */
-    public final void p() {
-        if (!this.p.isShowing()) {
-            this.x.setProgress(0);
-            this.p.show();
-        }
-    }
-
-    /** dismiss */
-    public final void e() {
-        if (this.p.isShowing()) {
-            this.p.dismiss();
-        }
+        this.dialog = builder.create();
     }
 
     public final void show() {
-        p();
+        if (!this.dialog.isShowing()) {
+            this.progressBar.setProgress(0);
+            this.dialog.show();
+        }
     }
 
     public final void dismiss() {
-        e();
+        if (this.dialog.isShowing()) {
+            this.dialog.dismiss();
+        }
     }
 }
