@@ -16,7 +16,7 @@ public final class HtmlWebChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
         if (this.fragment.binding != null) {
-            this.fragment.binding.e.setProgress(newProgress);
+            this.fragment.binding.progressBar.setProgress(newProgress);
         }
     }
 }

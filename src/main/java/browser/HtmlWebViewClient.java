@@ -31,8 +31,8 @@ public final class HtmlWebViewClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         ub_2 binding = this.fragment.binding;
         if (binding != null) {
-            binding.e.setVisibility(View.VISIBLE);
-            binding.g.setText(url);
+            binding.progressBar.setVisibility(View.VISIBLE);
+            binding.textInputEditText.setText(url);
         }
     }
 
@@ -40,10 +40,10 @@ public final class HtmlWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         ub_2 binding = this.fragment.binding;
         if (binding != null) {
-            binding.e.setVisibility(View.GONE);
-            binding.g.setText(url);
-            binding.a.setEnabled(this.webView.canGoBack());
-            binding.c.setEnabled(this.webView.canGoForward());
+            binding.progressBar.setVisibility(View.GONE);
+            binding.textInputEditText.setText(url);
+            binding.backButton.setEnabled(this.webView.canGoBack());
+            binding.forwardButton.setEnabled(this.webView.canGoForward());
         }
     }
 }

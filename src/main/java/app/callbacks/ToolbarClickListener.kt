@@ -24,7 +24,7 @@ class ToolbarClickListener(val fragment: HtmlToPdfFragment, val action: Int) :
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                (fragment.binding!!.h as WebView).reload()
+                fragment.binding!!.webview.reload()
             }
 
             1 -> {
@@ -32,14 +32,14 @@ class ToolbarClickListener(val fragment: HtmlToPdfFragment, val action: Int) :
             }
 
             2 -> {
-                if ((fragment.binding!!.h as WebView).canGoForward()) {
-                    (fragment.binding!!.h as WebView).goForward()
+                if (fragment.binding!!.webview.canGoForward()) {
+                    fragment.binding!!.webview.goForward()
                 }
             }
 
             3 -> {
-                if ((fragment.binding!!.h as WebView).canGoBack()) {
-                    (fragment.binding!!.h as WebView).goBack()
+                if (fragment.binding!!.webview.canGoBack()) {
+                    fragment.binding!!.webview.goBack()
                 }
             }
             else -> {
@@ -53,7 +53,7 @@ class ToolbarClickListener(val fragment: HtmlToPdfFragment, val action: Int) :
                                 as PrintManager
                         val documentName = "Document"
                         val printAdapter =
-                            (fragment.binding!!.h as WebView).createPrintDocumentAdapter(documentName)
+                            fragment.binding!!.webview.createPrintDocumentAdapter(documentName)
                         printManager.print("Document", printAdapter,
                             PrintAttributes.Builder().build())
                     } else {
@@ -66,7 +66,7 @@ class ToolbarClickListener(val fragment: HtmlToPdfFragment, val action: Int) :
     }
 
     private fun generatePDFAndShare(fragment: HtmlToPdfFragment) {
-        val webView = fragment.binding!!.h as WebView
+        val webView = fragment.binding!!.webview
         val resultCallback = PdfResultCallback(fragment, 0)
         val printAttributes = PrintAttributes.Builder()
             .setMediaSize(PrintAttributes.MediaSize.ISO_A4)

@@ -47,7 +47,7 @@ public final class HtmlToPdfFragment extends w_2 {
       ub_2 binding = this.binding;
       i.c(binding);
       // A blank field makes input empty, and then nothing is loaded.
-      String input = d_2.D(String.valueOf(((TextInputEditText) binding.g).getText())).toString();
+      String input = d_2.D(String.valueOf(binding.textInputEditText.getText())).toString();
       if (input.length() > 0) {
          String url = input;
          // Default to https when the typed address has no scheme
@@ -59,7 +59,7 @@ public final class HtmlToPdfFragment extends w_2 {
 
          binding = this.binding;
          i.c(binding);
-         ((WebView) binding.h).loadUrl(url);
+         binding.webview.loadUrl(url);
       }
    }
 
@@ -120,7 +120,7 @@ public final class HtmlToPdfFragment extends w_2 {
       this.sourceFragment = source;
       ub_2 binding = this.binding;
       i.c(binding);
-      WebView webView = (WebView) binding.h;
+      WebView webView = binding.webview;
       // All settings and both clients are set before loadUrl, so the first load of homeUrl already
       // uses them.
       webView.getSettings().setJavaScriptEnabled(true);
@@ -135,22 +135,22 @@ public final class HtmlToPdfFragment extends w_2 {
       webView.loadUrl(this.homeUrl);
       binding = this.binding;
       i.c(binding);
-      ((TextInputEditText) binding.g).setOnEditorActionListener(new UrlEditorActionListener(this));
+      binding.textInputEditText.setOnEditorActionListener(new UrlEditorActionListener(this));
       binding = this.binding;
       i.c(binding);
-      ((ImageButton) binding.f).setOnClickListener(new ToolbarClickListener(this, 0));
+      binding.refreshButton.setOnClickListener(new ToolbarClickListener(this, 0));
       binding = this.binding;
       i.c(binding);
-      ((ImageButton) binding.d).setOnClickListener(new ToolbarClickListener(this, 1));
+      binding.goButton.setOnClickListener(new ToolbarClickListener(this, 1));
       binding = this.binding;
       i.c(binding);
-      ((ImageButton) binding.c).setOnClickListener(new ToolbarClickListener(this, 2));
+      binding.forwardButton.setOnClickListener(new ToolbarClickListener(this, 2));
       binding = this.binding;
       i.c(binding);
-      ((ImageButton) binding.a).setOnClickListener(new ToolbarClickListener(this, 3));
+      binding.backButton.setOnClickListener(new ToolbarClickListener(this, 3));
       binding = this.binding;
       i.c(binding);
-      ((ExtendedFloatingActionButton) binding.b).setOnClickListener(new ToolbarClickListener(this, 4));
+      binding.fab.setOnClickListener(new ToolbarClickListener(this, 4));
    }
 
    @Override
