@@ -45,7 +45,7 @@ public final class ClickRowListener implements View.OnClickListener {
                 break;
             case 2:
                 if (this.fragment.binding != null) {
-                    ((CardRowBinding) this.fragment.binding.y).checkBox.toggle();
+                    this.fragment.binding.menu3.checkBox.toggle();
                 }
                 break;
             default:

@@ -158,7 +158,7 @@ public class StateObserver extends Lambda implements Function1, SignatureSelecti
             case 15: {
                 SplitSettingsFragment fragment = (SplitSettingsFragment) this.target;
                 if (fragment.binding != null) {
-                    ((View) fragment.binding.A).setEnabled(!Boolean.TRUE.equals(value));
+                    fragment.binding.splitPdf.setEnabled(!Boolean.TRUE.equals(value));
                 }
                 break;
             }

@@ -30,9 +30,9 @@ class CheckedChangeHandler(val owner: Any, val kind: Int) :
                 val f = owner as SplitSettingsFragment
                 val b = f.binding
                 // The two option rows and the button are enabled in opposite states.
-                b?.p?.layout?.isEnabled = !isChecked
-                b?.x?.layout?.isEnabled = !isChecked
-                b?.A?.isEnabled = isChecked
+                b?.menu1?.layout?.isEnabled = !isChecked
+                b?.menu2?.layout?.isEnabled = !isChecked
+                b?.splitPdf?.isEnabled = isChecked
             }
             3 -> {
                 val ch = owner as Chip

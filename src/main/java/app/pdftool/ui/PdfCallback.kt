@@ -68,10 +68,10 @@ open class PdfCallback(
             9 -> {
                 val store = target as h5.h_2
                 val builder = `is`(18, false)
-                builder.p = null
-                builder.x = null // the log source list: the merged binding field (a row) cannot hold an ArrayList
-                builder.y = null
-                builder.A = null // the app namespace "": the merged binding field is a button
+                builder.menu1 = null
+                builder.menu2 = null // the log source list: the merged binding field (a row) cannot hold an ArrayList
+                builder.menu3 = null
+                builder.splitPdf = null // the app namespace "": the merged binding field is a button
                 val logSourceMetrics = HashMap<Any?, Any?>()
                 val database = store.b()
                 // The read runs inside a transaction, so it sees one consistent set of rows.
@@ -152,8 +152,8 @@ open class PdfCallback(
                 val holder = target as `is`
                 // Every kind not listed above lands here and calls K with 1 and false for each
                 // transport context.
-                for (transportContext in (holder.x as h5.h_2).e(a5.r_2(9)) as Iterable<*>) {
-                    (holder.y as z6.e_2).K(transportContext as a5.j_2, 1, false)
+                for (transportContext in (holder.menu2 as h5.h_2).e(a5.r_2(9)) as Iterable<*>) {
+                    (holder.menu3 as z6.e_2).K(transportContext as a5.j_2, 1, false)
                 }
                 return null
             }

@@ -109,7 +109,7 @@ public final class SplitSettingsFragment extends BaseFragment {
         // binding is re-read and null-checked before each access. A null binding skips that step
         // instead of throwing.
         if (settingsBinding != null) {
-            menu1Title = (TextView) ((CardRowBinding) settingsBinding.p).titleText;
+            menu1Title = settingsBinding.menu1.titleText;
         } else {
             menu1Title = null;
         }
@@ -120,7 +120,7 @@ public final class SplitSettingsFragment extends BaseFragment {
         settingsBinding = binding;
         TextView menu1Description;
         if (settingsBinding != null) {
-            menu1Description = (TextView) ((CardRowBinding) settingsBinding.p).description;
+            menu1Description = settingsBinding.menu1.description;
         } else {
             menu1Description = null;
         }
@@ -130,14 +130,14 @@ public final class SplitSettingsFragment extends BaseFragment {
 
         settingsBinding = binding;
         if (settingsBinding != null) {
-            ((ConstraintLayout) ((CardRowBinding) settingsBinding.p).row).setOnClickListener(new ClickRowListener(this, 0));
+            settingsBinding.menu1.row.setOnClickListener(new ClickRowListener(this, 0));
         }
 
         // menu2
         settingsBinding = binding;
         TextView menu2Title;
         if (settingsBinding != null) {
-            menu2Title = (TextView) ((CardRowBinding) settingsBinding.x).titleText;
+            menu2Title = settingsBinding.menu2.titleText;
         } else {
             menu2Title = null;
         }
@@ -148,7 +148,7 @@ public final class SplitSettingsFragment extends BaseFragment {
         settingsBinding = binding;
         TextView menu2Description;
         if (settingsBinding != null) {
-            menu2Description = (TextView) ((CardRowBinding) settingsBinding.x).description;
+            menu2Description = settingsBinding.menu2.description;
         } else {
             menu2Description = null;
         }
@@ -159,13 +159,13 @@ public final class SplitSettingsFragment extends BaseFragment {
         settingsBinding = binding;
         // Unlike the surrounding steps, this one throws when binding is null.
         Intrinsics.checkNotNull(settingsBinding);
-        ((ConstraintLayout) ((CardRowBinding) settingsBinding.x).row).setOnClickListener(new ClickRowListener(this, 1));
+        settingsBinding.menu2.row.setOnClickListener(new ClickRowListener(this, 1));
 
         // menu3
         settingsBinding = binding;
         TextView menu3Title;
         if (settingsBinding != null) {
-            menu3Title = (TextView) ((CardRowBinding) settingsBinding.y).titleText;
+            menu3Title = settingsBinding.menu3.titleText;
         } else {
             menu3Title = null;
         }
@@ -176,7 +176,7 @@ public final class SplitSettingsFragment extends BaseFragment {
         settingsBinding = binding;
         TextView menu3Description;
         if (settingsBinding != null) {
-            menu3Description = (TextView) ((CardRowBinding) settingsBinding.y).description;
+            menu3Description = settingsBinding.menu3.description;
         } else {
             menu3Description = null;
         }
@@ -187,7 +187,7 @@ public final class SplitSettingsFragment extends BaseFragment {
         settingsBinding = binding;
         View menu3CheckBox;
         if (settingsBinding != null) {
-            menu3CheckBox = (MaterialCheckBox) ((CardRowBinding) settingsBinding.y).checkBox;
+            menu3CheckBox = settingsBinding.menu3.checkBox;
         } else {
             menu3CheckBox = null;
         }
@@ -199,7 +199,7 @@ public final class SplitSettingsFragment extends BaseFragment {
 
         settingsBinding = binding;
         if (settingsBinding != null) {
-            menu3Icon = (ImageView) ((CardRowBinding) settingsBinding.y).icon;
+            menu3Icon = settingsBinding.menu3.icon;
         }
         if (menu3Icon != null) {
             menu3Icon.setVisibility(View.GONE);
@@ -211,16 +211,16 @@ public final class SplitSettingsFragment extends BaseFragment {
 
         settingsBinding = binding;
         if (settingsBinding != null) {
-            ((ConstraintLayout) ((CardRowBinding) settingsBinding.y).row).setOnClickListener(new ClickRowListener(this, 2));
+            settingsBinding.menu3.row.setOnClickListener(new ClickRowListener(this, 2));
         }
         settingsBinding = binding;
         if (settingsBinding != null) {
-            ((MaterialCheckBox) ((CardRowBinding) settingsBinding.y).checkBox).setOnCheckedChangeListener(new CheckedChangeHandler(this, 2));
+            settingsBinding.menu3.checkBox.setOnCheckedChangeListener(new CheckedChangeHandler(this, 2));
         }
 
         settingsBinding = binding;
         if (settingsBinding != null) {
-            ((MaterialButton) settingsBinding.A).setOnClickListener(new ClickRowListener(this, 3));
+            settingsBinding.splitPdf.setOnClickListener(new ClickRowListener(this, 3));
         }
         // The loadingState observer also follows the view lifecycle owner.
         getViewModel().loadingState.e(getViewLifecycleOwner(), new LambdaWrapper(new StateObserver(this, 15), 6));

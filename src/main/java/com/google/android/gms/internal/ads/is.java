@@ -7,29 +7,28 @@ import com.google.android.material.button.MaterialButton;
 import rows.CardRowBinding;
 
 /**
- * View binding of fragment_split_settings (the app's class; R8 merged it under this name, which is
- * not a Play Services class): p, x, y = the rows R.id.menu1..menu3 (by ranges, fixed size, every
- * page), A = the split button (R.id.splitPdf). R8 also merged datatransport's ClientMetrics.Builder into it
- * (is(18, false): p, x, y, A = window, log source metrics, global metrics, app namespace); no live code
- * uses that role, so the fields carry the binding's types (CheckedChangeHandler reads them uncast).
+ * View binding of fragment_split_settings (the app's class, kept under this name): the rows
+ * menu1..menu3 (by ranges, fixed size, every page) and the split button. The same class also
+ * serves as datatransport's ClientMetrics.Builder (is(18, false): menu1, menu2, menu3, splitPdf =
+ * window, log source metrics, global metrics, app namespace); no live code uses that role.
  */
 public final class is {
     public final ConstraintLayout root;
-    public CardRowBinding p;
-    public CardRowBinding x;
-    public CardRowBinding y;
-    public MaterialButton A;
+    public CardRowBinding menu1;
+    public CardRowBinding menu2;
+    public CardRowBinding menu3;
+    public MaterialButton splitPdf;
 
     public is(ConstraintLayout root, CardRowBinding menu1, CardRowBinding menu2, CardRowBinding menu3,
             MaterialButton splitPdf) {
         this.root = root;
-        this.p = menu1;
-        this.x = menu2;
-        this.y = menu3;
-        this.A = splitPdf;
+        this.menu1 = menu1;
+        this.menu2 = menu2;
+        this.menu3 = menu3;
+        this.splitPdf = splitPdf;
     }
 
-    /** The ClientMetrics.Builder role; the int is R8's merged-class number. */
+    /** The ClientMetrics.Builder role; the int is the class number. */
     public is(int classId, boolean unused) {
         this.root = null;
     }
