@@ -7,9 +7,9 @@ import com.google.android.material.button.MaterialButton;
 import rows.CardRowBinding;
 
 /**
- * View binding of fragment_image_settings (the app's class; R8 merged it under this name, which is
- * not a Play Services class): a = the convert button (R.id.imageToPdf), b..i = the eight option rows
- * R.id.menu1..menu8. Fields are Object as in the merged class; the screen casts on reading.
+ * View binding of fragment_image_settings (the app's class, kept under this name): a = the convert
+ * button (R.id.imageToPdf), b..i = the eight option rows R.id.menu1..menu8. Fields are Object, as
+ * the class's second role below reads them too; the screen casts on reading.
  */
 public final class fh {
     public final ConstraintLayout root;
@@ -39,7 +39,7 @@ public final class fh {
     }
 
     /**
-     * R8 also merged transport-runtime's Uploader into this name (scheduling/store reads b, c, e, f, g as its event
+     * The same class also serves as transport-runtime's Uploader (scheduling/store reads b, c, e, f, g as its event
      * store, work scheduler, guard, context and clock): i_2 = the event store of the metrics callback.
      */
     public Object i_2;

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
- * The app's rewarded-ad loader (R8 placed it in this package). y holds the loaded
+ * The app's rewarded-ad loader (kept under this name). y holds the loaded
  * rewarded ad (zr), or null; ready follows it.
  */
 public final class yn0 {
