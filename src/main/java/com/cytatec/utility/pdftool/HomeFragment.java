@@ -1,5 +1,6 @@
 package com.cytatec.utility.pdftool;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -110,7 +111,7 @@ public final class HomeFragment extends FragmentBase {
       super.onResume();
       // Mode 0 is MODE_PRIVATE. The prompt appears on every resume while is_rated is false and
       // success_count is at least 3. For example, a count of 3 shows it and a count of 2 does not.
-      SharedPreferences preferences = this.requireContext().getSharedPreferences("rating_prefs", 0);
+      SharedPreferences preferences = this.requireContext().getSharedPreferences("rating_prefs", Context.MODE_PRIVATE);
       boolean isRated = preferences.getBoolean("is_rated", false);
       int successCount = preferences.getInt("success_count", 0);
       if (!isRated && successCount >= 3) {
@@ -122,7 +123,7 @@ public final class HomeFragment extends FragmentBase {
    public final void onViewCreated(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       // A missing "finished" flag reads as false, so a first launch always shows onboarding.
-      if (!this.requireActivity().getSharedPreferences("onboarding", 0).getBoolean("finished", false)) {
+      if (!this.requireActivity().getSharedPreferences("onboarding", Context.MODE_PRIVATE).getBoolean("finished", false)) {
          (new OnboardingFragment()).show(this.getParentFragmentManager(), "onboarding");
       }
 

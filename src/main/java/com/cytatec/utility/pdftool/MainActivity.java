@@ -119,8 +119,7 @@ public final class MainActivity extends AppActivity {
       ResultCallback resultCallback = new ResultCallback(7);
       // Registering in the constructor meets the rule that result launchers be registered before
       // the activity is started.
-      ActivityResultLauncher launcher = (ActivityResultLauncher)this.registerForActivityResult(new PagerTransformer(15), resultCallback);
-      this.pickFileLauncher = launcher;
+      this.pickFileLauncher = this.registerForActivityResult(new PagerTransformer(15), resultCallback);
       this.updateListener = new MainActivityHolder(this);
    }
 
@@ -137,7 +136,7 @@ public final class MainActivity extends AppActivity {
    public final void onCreate(Bundle savedInstanceState) {
       // The saved theme and language apply before any view is made.
       ThemeUtils.applyTheme(this);
-      String language = this.getSharedPreferences("pdf_merge_prefs", 0).getString("Locale.Helper.Selected.Language", null);
+      String language = this.getSharedPreferences("pdf_merge_prefs", Context.MODE_PRIVATE).getString("Locale.Helper.Selected.Language", null);
       if (language != null) {
          Locale locale = new Locale(language);
          Locale.setDefault(locale);

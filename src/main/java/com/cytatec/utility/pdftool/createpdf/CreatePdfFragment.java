@@ -213,7 +213,7 @@ public final class CreatePdfFragment extends Fragment {
             pageAdapter2.notifyItemChanged(centeredPosition);
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(getContext(), "Failed to load image", 0).show();
+            Toast.makeText(getContext(), "Failed to load image", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -280,12 +280,12 @@ public final class CreatePdfFragment extends Fragment {
             str = "";
         }
         float size = textElement != null ? textElement.textSize : 14.0f;
-        int textColor = textElement != null ? textElement.textColor : -16777216;
+        int textColor = textElement != null ? textElement.textColor : Color.BLACK;
         textInputEditText.setText(str);
         // Stored sizes outside 10..100 are clamped before being set, because a Material Slider
         // rejects a value outside its range.
         slider.setValue(RangesKt.coerceIn(size, 10.0f, 100.0f));
-        List listListOf = CollectionsKt.listOf(new Integer[]{-16777216, -12303292, -7829368, -3355444, -1, -65536, -16711936, -16776961, -256, -16711681, -65281, Color.parseColor("#800000"), Color.parseColor("#008000"), Color.parseColor("#000080")});
+        List listListOf = CollectionsKt.listOf(new Integer[]{Color.BLACK, Color.DKGRAY, Color.GRAY, Color.LTGRAY, Color.WHITE, Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN, Color.MAGENTA, Color.parseColor("#800000"), Color.parseColor("#008000"), Color.parseColor("#000080")});
         // Held in a Ref so the swatch listeners and the save listener share one mutable value. It
         // starts as the stored color, so saving without touching a swatch keeps that color.
         Ref.IntRef selectedColor = new Ref.IntRef();

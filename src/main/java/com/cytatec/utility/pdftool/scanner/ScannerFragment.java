@@ -156,13 +156,13 @@ public final class ScannerFragment extends BaseFragment {
         if (!getScannerViewModel().entries.isEmpty()) {
             ScannerBinding scannerBinding = this.binding;
             i.c(scannerBinding);
-            ((LinearLayout) scannerBinding.emptyState).setVisibility(8);
+            ((LinearLayout) scannerBinding.emptyState).setVisibility(View.GONE);
             ScannerBinding scannerBinding2 = this.binding;
             i.c(scannerBinding2);
-            ((RecyclerView) scannerBinding2.scannedList).setVisibility(0);
+            ((RecyclerView) scannerBinding2.scannedList).setVisibility(View.VISIBLE);
             ScannerBinding scannerBinding3 = this.binding;
             i.c(scannerBinding3);
-            ((MaterialButton) scannerBinding3.btnDone).setVisibility(0);
+            ((MaterialButton) scannerBinding3.btnDone).setVisibility(View.VISIBLE);
             ScannerBinding scannerBinding4 = this.binding;
             i.c(scannerBinding4);
             ((MaterialButton) scannerBinding4.btnScan).setText(getString(R.string.scan_more_pages));
@@ -177,13 +177,13 @@ public final class ScannerFragment extends BaseFragment {
         } else {
             ScannerBinding scannerBinding6 = this.binding;
             i.c(scannerBinding6);
-            ((LinearLayout) scannerBinding6.emptyState).setVisibility(0);
+            ((LinearLayout) scannerBinding6.emptyState).setVisibility(View.VISIBLE);
             ScannerBinding scannerBinding7 = this.binding;
             i.c(scannerBinding7);
-            ((RecyclerView) scannerBinding7.scannedList).setVisibility(8);
+            ((RecyclerView) scannerBinding7.scannedList).setVisibility(View.GONE);
             ScannerBinding scannerBinding8 = this.binding;
             i.c(scannerBinding8);
-            ((MaterialButton) scannerBinding8.btnDone).setVisibility(8);
+            ((MaterialButton) scannerBinding8.btnDone).setVisibility(View.GONE);
             ScannerBinding scannerBinding9 = this.binding;
             i.c(scannerBinding9);
             ((MaterialButton) scannerBinding9.btnScan).setText(getString(R.string.start_scanning));

@@ -136,7 +136,7 @@ public final class SettingsFragment extends w_2 {
         // With no saved choice, the device language is the default key.
         String language = Locale.getDefault().getLanguage();
         i.e(language, "getDefault().language");
-        String string7 = requireContext.getSharedPreferences("pdf_merge_prefs", 0).getString("Locale.Helper.Selected.Language", language);
+        String string7 = requireContext.getSharedPreferences("pdf_merge_prefs", Context.MODE_PRIVATE).getString("Locale.Helper.Selected.Language", language);
         // Guards against a null from the preferences; "en" is then used.
         String str = string7 == null ? "en" : string7;
         LinkedHashMap linkedHashMap = this.languages;
@@ -224,7 +224,7 @@ public final class SettingsFragment extends w_2 {
         String string;
         // "theme_mode" defaults to -1 when never saved. 1 shows the light label and 2 the dark
         // label; -1 and any other value show the system label.
-        int themeMode = N().getSharedPreferences("pdf_merge_prefs", 0).getInt("theme_mode", -1);
+        int themeMode = N().getSharedPreferences("pdf_merge_prefs", Context.MODE_PRIVATE).getInt("theme_mode", -1);
         if (themeMode != -1) {
             if (themeMode != 1) {
                 if (themeMode != 2) {
