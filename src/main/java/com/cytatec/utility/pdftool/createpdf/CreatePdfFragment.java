@@ -226,38 +226,38 @@ public final class CreatePdfFragment extends Fragment {
         if (linearLayoutManager == null) {
             return 0;
         }
-        int iFindFirstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
-        int iFindLastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
-        if (iFindFirstVisibleItemPosition == -1) {
+        int first = linearLayoutManager.findFirstVisibleItemPosition();
+        int last = linearLayoutManager.findLastVisibleItemPosition();
+        if (first == -1) {
             return 0;
         }
         LazyViewModel lazyViewModel2 = this.binding;
         // Integer halving, so a list 1001 px tall has its center at 500.
         int height = ((RecyclerView) lazyViewModel2.pageList).getHeight() / 2;
         // Guard for an inverted range; the first visible position is returned as is.
-        if (iFindFirstVisibleItemPosition > iFindLastVisibleItemPosition) {
-            return iFindFirstVisibleItemPosition;
+        if (first > last) {
+            return first;
         }
-        int i = Integer.MAX_VALUE;
-        int i2 = iFindFirstVisibleItemPosition;
+        int bestDistance = Integer.MAX_VALUE;
+        int bestPosition = first;
         while (true) {
-            View viewFindViewByPosition = linearLayoutManager.findViewByPosition(iFindFirstVisibleItemPosition);
+            View row = linearLayoutManager.findViewByPosition(first);
             // Rows with no attached view are skipped. If none has a view, the first visible
             // position is returned.
-            if (viewFindViewByPosition != null) {
+            if (row != null) {
                 // Example: with center 500, a row with top 300 and bottom 700 has midpoint 500 and
                 // distance 0. Only a strictly smaller distance replaces the best, so ties keep the
                 // earlier position.
-                int distance = Math.abs(height - ((viewFindViewByPosition.getBottom() + viewFindViewByPosition.getTop()) / 2));
-                if (distance < i) {
-                    i2 = iFindFirstVisibleItemPosition;
-                    i = distance;
+                int distance = Math.abs(height - ((row.getBottom() + row.getTop()) / 2));
+                if (distance < bestDistance) {
+                    bestPosition = first;
+                    bestDistance = distance;
                 }
             }
-            if (iFindFirstVisibleItemPosition == iFindLastVisibleItemPosition) {
-                return i2;
+            if (first == last) {
+                return bestPosition;
             }
-            iFindFirstVisibleItemPosition++;
+            first++;
         }
     }
 
@@ -275,42 +275,42 @@ public final class CreatePdfFragment extends Fragment {
         RadioGroup colorGroup = (RadioGroup) viewInflate.findViewById(R.id.colorGroup);
         MaterialButton btnCancel = (MaterialButton) viewInflate.findViewById(R.id.btnCancel);
         MaterialButton btnSave = (MaterialButton) viewInflate.findViewById(R.id.btnSave);
-        String str;
-        if (textElement == null || (str = textElement.text) == null) {
-            str = "";
+        String text;
+        if (textElement == null || (text = textElement.text) == null) {
+            text = "";
         }
         float size = textElement != null ? textElement.textSize : 14.0f;
         int textColor = textElement != null ? textElement.textColor : Color.BLACK;
-        textInputEditText.setText(str);
+        textInputEditText.setText(text);
         // Stored sizes outside 10..100 are clamped before being set, because a Material Slider
         // rejects a value outside its range.
         slider.setValue(RangesKt.coerceIn(size, 10.0f, 100.0f));
-        List listListOf = CollectionsKt.listOf(new Integer[]{Color.BLACK, Color.DKGRAY, Color.GRAY, Color.LTGRAY, Color.WHITE, Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN, Color.MAGENTA, Color.parseColor("#800000"), Color.parseColor("#008000"), Color.parseColor("#000080")});
+        List palette = CollectionsKt.listOf(new Integer[]{Color.BLACK, Color.DKGRAY, Color.GRAY, Color.LTGRAY, Color.WHITE, Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN, Color.MAGENTA, Color.parseColor("#800000"), Color.parseColor("#008000"), Color.parseColor("#000080")});
         // Held in a Ref so the swatch listeners and the save listener share one mutable value. It
         // starts as the stored color, so saving without touching a swatch keeps that color.
         Ref.IntRef selectedColor = new Ref.IntRef();
         selectedColor.element = textColor;
-        // Unit 1 is dp: swatches are 40 dp with 8 dp side margins, which is 80 px and 16 px at
+        // Swatches are 40 dp with 8 dp side margins, which is 80 px and 16 px at
         // density 2.0.
-        int iApplyDimension = (int) TypedValue.applyDimension(1, 40.0f, getResources().getDisplayMetrics());
-        int iApplyDimension2 = (int) TypedValue.applyDimension(1, 8.0f, getResources().getDisplayMetrics());
-        Iterator it = listListOf.iterator();
+        int swatchSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40.0f, getResources().getDisplayMetrics());
+        int swatchMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, getResources().getDisplayMetrics());
+        Iterator it = palette.iterator();
         while (it.hasNext()) {
-            int iIntValue = ((Number) it.next()).intValue();
+            int color = ((Number) it.next()).intValue();
             RadioButton radioButton = new RadioButton(getContext());
-            ViewGroup.MarginLayoutParams layoutParams = new RadioGroup.LayoutParams(iApplyDimension, iApplyDimension);
-            layoutParams.setMargins(iApplyDimension2, 0, iApplyDimension2, 0);
+            ViewGroup.MarginLayoutParams layoutParams = new RadioGroup.LayoutParams(swatchSize, swatchSize);
+            layoutParams.setMargins(swatchMargin, 0, swatchMargin, 0);
             radioButton.setLayoutParams(layoutParams);
             radioButton.setButtonDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.color_selector));
-            radioButton.setButtonTintList(ColorStateList.valueOf(iIntValue));
+            radioButton.setButtonTintList(ColorStateList.valueOf(color));
             // Padding and background are cleared so only the tinted selector drawable shows.
             radioButton.setPadding(0, 0, 0, 0);
             radioButton.setBackground(null);
             // The tag carries the swatch color as an Integer.
-            radioButton.setTag(Integer.valueOf(iIntValue));
+            radioButton.setTag(Integer.valueOf(color));
             // A swatch starts checked only on an exact match. A color that is not in the palette
             // leaves no swatch checked.
-            if (iIntValue == textColor) {
+            if (color == textColor) {
                 radioButton.setChecked(true);
             }
             radioButton.setOnCheckedChangeListener(new CheckedChangeHandler(selectedColor, 4));

@@ -124,7 +124,7 @@ public final class OrganizeSettingsFragment extends w_2 {
         Resources resources = context != null ? context.getResources() : null;
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. At a display density of 2.0, 4dp gives 8.0px; at
         // 3.0 it gives 12.0px.
-        float maxDragScroll = TypedValue.applyDimension(1, 4, resources != null ? resources.getDisplayMetrics() : null);
+        float maxDragScroll = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, resources != null ? resources.getDisplayMetrics() : null);
         ea.b(maxDragScroll);
 
         adapter = this.adapter;
