@@ -132,22 +132,20 @@ public final class SettingsFragment extends w_2 {
         y8 settingsBinding13 = this.binding;
         i.c(settingsBinding13);
         settingsBinding13.menuTheme.root.setOnClickListener(new SettingsClickListener(this, 2));
-        Context requireContext = N();
+        Context context = N();
         // With no saved choice, the device language is the default key.
         String language = Locale.getDefault().getLanguage();
         i.e(language, "getDefault().language");
-        String string7 = requireContext.getSharedPreferences("pdf_merge_prefs", Context.MODE_PRIVATE).getString("Locale.Helper.Selected.Language", language);
+        String savedLanguage = context.getSharedPreferences("pdf_merge_prefs", Context.MODE_PRIVATE).getString("Locale.Helper.Selected.Language", language);
         // Guards against a null from the preferences; "en" is then used.
-        String str = string7 == null ? "en" : string7;
-        LinkedHashMap linkedHashMap = this.languages;
-        String str2 = (String) linkedHashMap.get(str);
+        String languageCode = savedLanguage == null ? "en" : savedLanguage;
+        String languageName = (String) this.languages.get(languageCode);
         // Codes outside the 16 keys show English: a device language of "nl" with nothing saved
         // finds no entry, so the label reads "English".
-        if (str2 == null) {
-            str2 = (String) linkedHashMap.get("en");
+        if (languageName == null) {
+            languageName = (String) this.languages.get("en");
         }
         // Never null, because "en" is one of the keys in languages.
-        String str3 = str2;
         y8 settingsBinding14 = this.binding;
         i.c(settingsBinding14);
         TextView textView7 = settingsBinding14.menuLanguage.title;
@@ -156,7 +154,7 @@ public final class SettingsFragment extends w_2 {
         textView7.setText(string8);
         y8 settingsBinding15 = this.binding;
         i.c(settingsBinding15);
-        settingsBinding15.menuLanguage.description.setText(str3);
+        settingsBinding15.menuLanguage.description.setText(languageName);
         y8 settingsBinding16 = this.binding;
         i.c(settingsBinding16);
         settingsBinding16.menuLanguage.description.setVisibility(View.VISIBLE);
