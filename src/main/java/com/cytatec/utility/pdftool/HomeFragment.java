@@ -109,7 +109,7 @@ public final class HomeFragment extends FragmentBase {
    @Override
    public final void onResume() {
       super.onResume();
-      // Mode 0 is MODE_PRIVATE. The prompt appears on every resume while is_rated is false and
+      // The prompt appears on every resume while is_rated is false and
       // success_count is at least 3. For example, a count of 3 shows it and a count of 2 does not.
       SharedPreferences preferences = this.requireContext().getSharedPreferences("rating_prefs", Context.MODE_PRIVATE);
       boolean isRated = preferences.getBoolean("is_rated", false);

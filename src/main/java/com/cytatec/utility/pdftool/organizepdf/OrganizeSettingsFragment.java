@@ -122,7 +122,7 @@ public final class OrganizeSettingsFragment extends w_2 {
         // 4dp converted to pixels and rounded.
         Context context = this.j();
         Resources resources = context != null ? context.getResources() : null;
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. At a display density of 2.0, 4dp gives 8.0px; at
+        // At a display density of 2.0, 4dp gives 8.0px; at
         // 3.0 it gives 12.0px.
         float maxDragScroll = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, resources != null ? resources.getDisplayMetrics() : null);
         ea.b(maxDragScroll);

@@ -149,8 +149,7 @@ public final class ScannerFragment extends BaseFragment {
 
     /**
      * Switches between the list and the empty state based on entries. It needs a live binding, so
-     * call it only between onCreateView and onDestroyView. Here 8 is View.GONE and 0 is
-     * View.VISIBLE.
+     * call it only between onCreateView and onDestroyView.
      */
     public final void updateUi() {
         if (!getScannerViewModel().entries.isEmpty()) {
