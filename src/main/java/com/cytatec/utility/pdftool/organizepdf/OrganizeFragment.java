@@ -54,14 +54,14 @@ public final class OrganizeFragment extends w_2 {
 
     public OrganizeFragment() {
         t0_2 providerSwitch = new t0_2(this, 8);
-        g_2 slide = new g_2(providerSwitch);
+        g_2 ownerLazy = new g_2(providerSwitch);
 
-        ViewModelFieldGetter getter = new ViewModelFieldGetter(slide, 27);
+        ViewModelFieldGetter getter = new ViewModelFieldGetter(ownerLazy, 27);
         this.viewModelLazy = i9_2.a(this,
                 ga.p_2.a(PageList.class),
                 getter,
-                new ViewModelFieldGetter(slide, 28),
-                new ViewModelFieldGetter(slide, 29));
+                new ViewModelFieldGetter(ownerLazy, 28),
+                new ViewModelFieldGetter(ownerLazy, 29));
         b_2 contract = new b_2(4);
         // The launcher is created once, when the fragment is constructed, and kept for every later
         // click on selectPdf.

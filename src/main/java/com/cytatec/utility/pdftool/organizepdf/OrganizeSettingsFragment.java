@@ -55,14 +55,14 @@ public final class OrganizeSettingsFragment extends w_2 {
 
     public OrganizeSettingsFragment() {
         t0_2 providerSwitch = new t0_2(this, 9);
-        g_2 slide = new g_2(providerSwitch);
+        g_2 ownerLazy = new g_2(providerSwitch);
 
-        ViewModelStoreGetter getter = new ViewModelStoreGetter(slide, 0);
+        ViewModelStoreGetter getter = new ViewModelStoreGetter(ownerLazy, 0);
         this.viewModelLazy = i9_2.a(this,
                 ga.p_2.a(PageList.class),
                 getter,
-                new ViewModelStoreGetter(slide, 1),
-                new ViewModelStoreGetter(slide, 2));
+                new ViewModelStoreGetter(ownerLazy, 1),
+                new ViewModelStoreGetter(ownerLazy, 2));
 
         // The save launcher is built for the "application/pdf" MIME type, so the output is offered
         // as a PDF.

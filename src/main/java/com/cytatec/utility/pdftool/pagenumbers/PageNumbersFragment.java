@@ -48,14 +48,14 @@ public final class PageNumbersFragment extends w_2 {
 
     public PageNumbersFragment() {
         t0_2 providerSwitch = new t0_2(this, 10);
-        g_2 slide = new g_2(providerSwitch);
+        g_2 ownerLazy = new g_2(providerSwitch);
 
-        ViewModelStoreGetter getter = new ViewModelStoreGetter(slide, 3);
+        ViewModelStoreGetter getter = new ViewModelStoreGetter(ownerLazy, 3);
         this.viewModelLazy = i9_2.a(this,
                 ga.p_2.a(PageNumbersViewModel.class),
                 getter,
-                new ViewModelStoreGetter(slide, 4),
-                new ViewModelStoreGetter(slide, 5));
+                new ViewModelStoreGetter(ownerLazy, 4),
+                new ViewModelStoreGetter(ownerLazy, 5));
         b_2 contract = new b_2(2);
         // Like the organize screen, the launcher is made once per fragment instance and reused on
         // each click.

@@ -75,10 +75,10 @@ public final class PageNumbersSettingsFragment extends w_2 {
 
     public PageNumbersSettingsFragment() {
         PageNumbersOwnerLambda ownerLambda = new PageNumbersOwnerLambda(this, 7);
-        g_2 slide = new g_2(ownerLambda);
+        g_2 ownerLazy = new g_2(ownerLambda);
 
-        ViewModelStoreGetter getter = new ViewModelStoreGetter(slide, 6);
-        this.viewModelLazy = i9_2.a(this, ga.p_2.a(PageNumbersViewModel.class), getter, new ViewModelStoreGetter(slide, 7), new ViewModelStoreGetter(slide, 8));
+        ViewModelStoreGetter getter = new ViewModelStoreGetter(ownerLazy, 6);
+        this.viewModelLazy = i9_2.a(this, ga.p_2.a(PageNumbersViewModel.class), getter, new ViewModelStoreGetter(ownerLazy, 7), new ViewModelStoreGetter(ownerLazy, 8));
         this.homeViewModelLazy = i9_2.a(this, ga.p_2.a(HomeViewModel.class),
                 new PageNumbersOwnerLambda(this, 1),
                 new PageNumbersOwnerLambda(this, 2),
