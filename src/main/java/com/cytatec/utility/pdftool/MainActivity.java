@@ -40,7 +40,6 @@ import runtime.Reflection;
 
 import base.AppActivity;
 
-import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.ArrayList;
@@ -204,8 +203,7 @@ public final class MainActivity extends AppActivity {
          throw null;
       }
 
-      MainActivityHolder listener = this.updateListener;
-      manager.unregisterListener(listener);
+      manager.unregisterListener(this.updateListener);
    }
 
    @Override
@@ -218,10 +216,7 @@ public final class MainActivity extends AppActivity {
          throw null;
       }
 
-      Task task = manager.getAppUpdateInfo();
-      UpdateResultHandler handler = new UpdateResultHandler(this, 1);
-      PdfCallback successListener = new PdfCallback(handler, 28);
-      task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+      manager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new PdfCallback(new UpdateResultHandler(this, 1), 28));
    }
 
    @Override
