@@ -76,10 +76,6 @@ public final class HtmlToPdfFragment extends w_2 {
       this.J0 = true;
       // With no host activity or no controller, the pause step is skipped silently.
       HostActivity activity = this.h();
-      if (activity == null) {
-         activity = null;
-      }
-
       if (activity != null) {
          WebViewController controller = activity.getController();
          if (controller != null) {
@@ -93,10 +89,6 @@ public final class HtmlToPdfFragment extends w_2 {
       this.J0 = true;
       // Mirrors E: resume only happens when both the activity and its controller exist.
       HostActivity activity = this.h();
-      if (activity == null) {
-         activity = null;
-      }
-
       if (activity != null) {
          WebViewController controller = activity.getController();
          if (controller != null) {
