@@ -154,11 +154,11 @@ public final class CreatePdfFragment extends Fragment {
         PageAdapter pageAdapter2 = this.adapter;
         recyclerView.setAdapter(pageAdapter2);
         LazyViewModel lazyViewModel3 = this.binding;
-        ((FloatingActionButton) lazyViewModel3.btnAddImage).setOnClickListener(new CreatePdfClickListener(this, 2));
+        lazyViewModel3.btnAddImage.setOnClickListener(new CreatePdfClickListener(this, 2));
         LazyViewModel lazyViewModel4 = this.binding;
-        ((FloatingActionButton) lazyViewModel4.btnAddPage).setOnClickListener(new CreatePdfClickListener(this, 0));
+        lazyViewModel4.btnAddPage.setOnClickListener(new CreatePdfClickListener(this, 0));
         LazyViewModel lazyViewModel5 = this.binding;
-        ((FloatingActionButton) lazyViewModel5.btnAddText).setOnClickListener(new CreatePdfClickListener(this, 1));
+        lazyViewModel5.btnAddText.setOnClickListener(new CreatePdfClickListener(this, 1));
         LazyViewModel lazyViewModel6 = this.binding;
         ((ExtendedFloatingActionButton) lazyViewModel6.btnSave).setOnClickListener(new CreatePdfClickListener(this, 3));
         getViewModel().pagesAlias.observe(getViewLifecycleOwner(), new DelegatingHolder(new PagesChangeHandler(this, 0), 24));
@@ -190,12 +190,12 @@ public final class CreatePdfFragment extends Fragment {
         try {
             // Opening or decoding failures reach the catch below before anything is added, so the
             // page is left unchanged.
-            Bitmap bitmapDecodeStream;
+            Bitmap bitmap;
             try (InputStream stream = requireContext().getContentResolver().openInputStream(uri)) {
-                bitmapDecodeStream = BitmapFactory.decodeStream(stream);
+                bitmap = BitmapFactory.decodeStream(stream);
             }
             ImageElement imageElement = new ImageElement();
-            imageElement.bitmap = bitmapDecodeStream;
+            imageElement.bitmap = bitmap;
             // The defaults center the image on the page: x 25 + 50/2 = 50 and y 35 + 30/2 = 50, in
             // percent.
             imageElement.widthPercent = 50.0f;

@@ -52,7 +52,7 @@ public final class ImageOrderFragment extends w_2 {
       i.f(view, "view");
       ImageOrderBinding binding = this.binding;
       i.c(binding);
-      binding.mergeListItem.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+      binding.mergeListItem.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
       // The adapter reads from the same ConversionViewModel instance as the rest of the conversion
       // screens.
       PreviewAdapter adapter = new PreviewAdapter((ConversionViewModel) this.viewModel$delegate.getValue());

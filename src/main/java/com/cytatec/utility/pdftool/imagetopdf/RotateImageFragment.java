@@ -53,7 +53,7 @@ public final class RotateImageFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         RotateImageBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // onCreateView must have run first because it sets binding. checkNotNull throws if binding
         // is still null.
         PreviewAdapter previewAdapter = new PreviewAdapter((ConversionViewModel) this.viewModel.getValue());

@@ -189,7 +189,7 @@ public final class MergeFragment extends BaseFragment {
         if (layoutBinding != null) {
             RecyclerView layoutList = (RecyclerView) layoutBinding.mergeList;
             if (layoutList != null) {
-                layoutList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+                layoutList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             }
         }
         MergeViewModel mergeViewModel = getViewModel();

@@ -103,7 +103,7 @@ public final class OrganizeSettingsFragment extends w_2 {
         ga.i.f(view, "view");
         OrganizeSettingsBinding binding = this.binding;
         ga.i.c(binding);
-        ((RecyclerView)binding.pdfTools).setLayoutManager(new GridLayoutManager(getContext(), 3));
+        binding.pdfTools.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
         PageList viewModel = this.getViewModel();
         // A new adapter is made each time the view is created, bound to the current PageList.
