@@ -148,9 +148,9 @@ public final class CreatePdfFragment extends Fragment {
         PageAdapter pageAdapter = new PageAdapter(requireContext(), (list = (List) getViewModel().pagesAlias.getValue()) == null ? new ArrayList<>() : list, new StateObserver(this, 28), new PagesChangeHandler(this, 1));
         this.adapter = pageAdapter;
         LazyViewModel lazyViewModel = this.binding;
-        ((RecyclerView) lazyViewModel.pageList).setLayoutManager(new LinearLayoutManager(getContext()));
+        lazyViewModel.pageList.setLayoutManager(new LinearLayoutManager(getContext()));
         LazyViewModel lazyViewModel2 = this.binding;
-        RecyclerView recyclerView = (RecyclerView) lazyViewModel2.pageList;
+        RecyclerView recyclerView = lazyViewModel2.pageList;
         PageAdapter pageAdapter2 = this.adapter;
         recyclerView.setAdapter(pageAdapter2);
         LazyViewModel lazyViewModel3 = this.binding;
@@ -160,7 +160,7 @@ public final class CreatePdfFragment extends Fragment {
         LazyViewModel lazyViewModel5 = this.binding;
         lazyViewModel5.btnAddText.setOnClickListener(new CreatePdfClickListener(this, 1));
         LazyViewModel lazyViewModel6 = this.binding;
-        ((ExtendedFloatingActionButton) lazyViewModel6.btnSave).setOnClickListener(new CreatePdfClickListener(this, 3));
+        lazyViewModel6.btnSave.setOnClickListener(new CreatePdfClickListener(this, 3));
         getViewModel().pagesAlias.observe(getViewLifecycleOwner(), new DelegatingHolder(new PagesChangeHandler(this, 0), 24));
         // The callback is removed along with the view lifecycle owner, so it does not outlive this
         // view.
@@ -175,7 +175,7 @@ public final class CreatePdfFragment extends Fragment {
                 arguments2.remove("imageUri");
             }
             LazyViewModel lazyViewModel7 = this.binding;
-            ((RecyclerView) lazyViewModel7.pageList).post(new UriPostCallback(this, 4, uri));
+            lazyViewModel7.pageList.post(new UriPostCallback(this, 4, uri));
         }
     }
 
@@ -220,7 +220,7 @@ public final class CreatePdfFragment extends Fragment {
     // Returns the position of the visible page whose center is closest to the list's vertical center.
     public final int getCenteredPosition() {
         LazyViewModel lazyViewModel = this.binding;
-        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) ((RecyclerView) lazyViewModel.pageList).getLayoutManager();
+        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) lazyViewModel.pageList.getLayoutManager();
         // Returns 0 when there is no layout manager or no visible row (-1), so callers must still
         // check the result against the list size.
         if (linearLayoutManager == null) {
@@ -233,7 +233,7 @@ public final class CreatePdfFragment extends Fragment {
         }
         LazyViewModel lazyViewModel2 = this.binding;
         // Integer halving, so a list 1001 px tall has its center at 500.
-        int height = ((RecyclerView) lazyViewModel2.pageList).getHeight() / 2;
+        int height = lazyViewModel2.pageList.getHeight() / 2;
         // Guard for an inverted range; the first visible position is returned as is.
         if (first > last) {
             return first;
