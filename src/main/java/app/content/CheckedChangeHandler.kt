@@ -30,9 +30,9 @@ class CheckedChangeHandler(val owner: Any, val kind: Int) :
                 val fragment = owner as SplitSettingsFragment
                 val binding = fragment.binding
                 // The two option rows and the button are enabled in opposite states.
-                binding?.p?.layout?.isEnabled = !isChecked
-                binding?.x?.layout?.isEnabled = !isChecked
-                binding?.A?.isEnabled = isChecked
+                binding?.menu1?.layout?.isEnabled = !isChecked
+                binding?.menu2?.layout?.isEnabled = !isChecked
+                binding?.splitPdf?.isEnabled = isChecked
             }
             3 -> {
                 val chip = owner as Chip

@@ -40,7 +40,6 @@ import kotlin.jvm.internal.Reflection;
 
 import base.AppActivity;
 
-import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.ArrayList;
@@ -119,8 +118,7 @@ public final class MainActivity extends AppActivity {
       ResultCallback resultCallback = new ResultCallback(7);
       // Registering in the constructor meets the rule that result launchers be registered before
       // the activity is started.
-      ActivityResultLauncher launcher = (ActivityResultLauncher)this.registerForActivityResult(new PagerTransformer(15), resultCallback);
-      this.pickFileLauncher = launcher;
+      this.pickFileLauncher = this.registerForActivityResult(new PagerTransformer(15), resultCallback);
       this.updateListener = new InstallStateListener(this);
    }
 
@@ -137,7 +135,7 @@ public final class MainActivity extends AppActivity {
    public final void onCreate(Bundle savedInstanceState) {
       // The saved theme and language apply before any view is made.
       ThemeUtils.applyTheme(this);
-      String language = this.getSharedPreferences("pdf_merge_prefs", 0).getString("Locale.Helper.Selected.Language", null);
+      String language = this.getSharedPreferences("pdf_merge_prefs", Context.MODE_PRIVATE).getString("Locale.Helper.Selected.Language", null);
       if (language != null) {
          Locale locale = new Locale(language);
          Locale.setDefault(locale);
@@ -205,8 +203,7 @@ public final class MainActivity extends AppActivity {
          throw null;
       }
 
-      InstallStateListener listener = this.updateListener;
-      manager.unregisterListener(listener);
+      manager.unregisterListener(this.updateListener);
    }
 
    @Override
@@ -219,10 +216,7 @@ public final class MainActivity extends AppActivity {
          throw null;
       }
 
-      Task task = manager.getAppUpdateInfo();
-      UpdateResultHandler handler = new UpdateResultHandler(this, 1);
-      PdfCallback successListener = new PdfCallback(handler, 28);
-      task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+      manager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new PdfCallback(new UpdateResultHandler(this, 1), 28));
    }
 
    @Override

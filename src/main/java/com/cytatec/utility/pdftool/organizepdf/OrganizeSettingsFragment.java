@@ -55,14 +55,14 @@ public final class OrganizeSettingsFragment extends w_2 {
 
     public OrganizeSettingsFragment() {
         ProviderSwitch providerSwitch = new ProviderSwitch(this, 9);
-        g_2 slide = new g_2(providerSwitch);
+        g_2 ownerLazy = new g_2(providerSwitch);
 
-        ViewModelStoreGetter getter = new ViewModelStoreGetter(slide, 0);
+        ViewModelStoreGetter getter = new ViewModelStoreGetter(ownerLazy, 0);
         this.viewModelLazy = i9_2.a(this,
                 ga.p_2.a(PageList.class),
                 getter,
-                new ViewModelStoreGetter(slide, 1),
-                new ViewModelStoreGetter(slide, 2));
+                new ViewModelStoreGetter(ownerLazy, 1),
+                new ViewModelStoreGetter(ownerLazy, 2));
 
         // The save launcher is built for the "application/pdf" MIME type, so the output is offered
         // as a PDF.
@@ -103,7 +103,7 @@ public final class OrganizeSettingsFragment extends w_2 {
         ga.i.f(view, "view");
         OrganizeSettingsBinding binding = this.binding;
         ga.i.c(binding);
-        ((RecyclerView)binding.pdfTools).setLayoutManager(new GridLayoutManager(getContext(), 3));
+        binding.pdfTools.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
         PageList viewModel = this.getViewModel();
         // A new adapter is made each time the view is created, bound to the current PageList.
@@ -122,9 +122,9 @@ public final class OrganizeSettingsFragment extends w_2 {
         // 4dp converted to pixels and rounded.
         Context context = this.j();
         Resources resources = context != null ? context.getResources() : null;
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. At a display density of 2.0, 4dp gives 8.0px; at
+        // At a display density of 2.0, 4dp gives 8.0px; at
         // 3.0 it gives 12.0px.
-        float maxDragScroll = TypedValue.applyDimension(1, 4, resources != null ? resources.getDisplayMetrics() : null);
+        float maxDragScroll = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, resources != null ? resources.getDisplayMetrics() : null);
         MathKt.roundToInt(maxDragScroll);
 
         adapter = this.adapter;

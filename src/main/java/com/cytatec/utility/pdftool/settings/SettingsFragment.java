@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -69,43 +68,43 @@ public final class SettingsFragment extends w_2 {
         // are assigned here.
         y8 settingsBinding = this.binding;
         i.c(settingsBinding);
-        TextView textView = (TextView) settingsBinding.k;
+        TextView textView = settingsBinding.settingsTitle;
         String string = n(R.string.settings);
         i.e(string, "getString(R.string.settings)");
         textView.setText(string);
         y8 settingsBinding2 = this.binding;
         i.c(settingsBinding2);
-        TextView textView2 = (TextView) settingsBinding2.j;
+        TextView textView2 = settingsBinding2.premiumLabel;
         String string2 = n(R.string.premium);
         i.e(string2, "getString(R.string.premium)");
         textView2.setText(string2);
         y8 settingsBinding3 = this.binding;
         i.c(settingsBinding3);
-        TextView textView3 = (TextView) settingsBinding3.a;
+        TextView textView3 = settingsBinding3.generalLabel;
         String string3 = n(R.string.general);
         i.e(string3, "getString(R.string.general)");
         textView3.setText(string3);
         y8 settingsBinding4 = this.binding;
         i.c(settingsBinding4);
-        TextView textView4 = (TextView) ((Slide) settingsBinding4.b).title;
+        TextView textView4 = settingsBinding4.menu1.title;
         String string4 = n(R.string.upgrade_to_premium);
         i.e(string4, "getString(R.string.upgrade_to_premium)");
         textView4.setText(string4);
         y8 settingsBinding5 = this.binding;
         i.c(settingsBinding5);
-        TextView textView5 = (TextView) ((Slide) settingsBinding5.b).description;
+        TextView textView5 = settingsBinding5.menu1.description;
         String string5 = n(R.string.remove_ads_desc);
         i.e(string5, "getString(R.string.remove_ads_desc)");
         textView5.setText(string5);
         y8 settingsBinding6 = this.binding;
         i.c(settingsBinding6);
-        ((TextView) ((Slide) settingsBinding6.b).description).setVisibility(0);
+        settingsBinding6.menu1.description.setVisibility(View.VISIBLE);
         y8 settingsBinding7 = this.binding;
         i.c(settingsBinding7);
-        ((ImageView) ((Slide) settingsBinding7.b).icon).setImageResource(R.drawable.crown);
+        settingsBinding7.menu1.icon.setImageResource(R.drawable.crown);
         y8 settingsBinding8 = this.binding;
         i.c(settingsBinding8);
-        ((ConstraintLayout) ((Slide) settingsBinding8.b).root).setOnClickListener(new SettingsClickListener(this, 0));
+        settingsBinding8.menu1.root.setOnClickListener(new SettingsClickListener(this, 0));
         e0_2 liveData = ((HomeViewModel) this.viewModel.getValue()).premiumStatus;
         if (liveData != null) {
             u0_2 owner = p();
@@ -114,107 +113,105 @@ public final class SettingsFragment extends w_2 {
         }
         y8 settingsBinding9 = this.binding;
         i.c(settingsBinding9);
-        TextView textView6 = (TextView) ((Slide) settingsBinding9.d).title;
+        TextView textView6 = settingsBinding9.menu3.title;
         String string6 = n(R.string.restore_purchases);
         i.e(string6, "getString(R.string.restore_purchases)");
         textView6.setText(string6);
         y8 settingsBinding10 = this.binding;
         i.c(settingsBinding10);
-        ((ImageView) ((Slide) settingsBinding10.d).icon).setImageResource(R.drawable.refresh);
+        settingsBinding10.menu3.icon.setImageResource(R.drawable.refresh);
         y8 settingsBinding11 = this.binding;
         i.c(settingsBinding11);
-        ((ConstraintLayout) ((Slide) settingsBinding11.d).root).setOnClickListener(new SettingsClickListener(this, 1));
+        settingsBinding11.menu3.root.setOnClickListener(new SettingsClickListener(this, 1));
         // Must run after binding is set; the theme row's title and description come from this
         // call.
         updateThemeLabel();
         y8 settingsBinding12 = this.binding;
         i.c(settingsBinding12);
-        ((ImageView) ((Slide) settingsBinding12.i).icon).setImageResource(R.drawable.ic_night_mode);
+        settingsBinding12.menuTheme.icon.setImageResource(R.drawable.ic_night_mode);
         y8 settingsBinding13 = this.binding;
         i.c(settingsBinding13);
-        ((ConstraintLayout) ((Slide) settingsBinding13.i).root).setOnClickListener(new SettingsClickListener(this, 2));
-        Context requireContext = N();
+        settingsBinding13.menuTheme.root.setOnClickListener(new SettingsClickListener(this, 2));
+        Context context = N();
         // With no saved choice, the device language is the default key.
         String language = Locale.getDefault().getLanguage();
         i.e(language, "getDefault().language");
-        String string7 = requireContext.getSharedPreferences("pdf_merge_prefs", 0).getString("Locale.Helper.Selected.Language", language);
+        String savedLanguage = context.getSharedPreferences("pdf_merge_prefs", Context.MODE_PRIVATE).getString("Locale.Helper.Selected.Language", language);
         // Guards against a null from the preferences; "en" is then used.
-        String str = string7 == null ? "en" : string7;
-        LinkedHashMap linkedHashMap = this.languages;
-        String str2 = (String) linkedHashMap.get(str);
+        String languageCode = savedLanguage == null ? "en" : savedLanguage;
+        String languageName = (String) this.languages.get(languageCode);
         // Codes outside the 16 keys show English: a device language of "nl" with nothing saved
         // finds no entry, so the label reads "English".
-        if (str2 == null) {
-            str2 = (String) linkedHashMap.get("en");
+        if (languageName == null) {
+            languageName = (String) this.languages.get("en");
         }
         // Never null, because "en" is one of the keys in languages.
-        String str3 = str2;
         y8 settingsBinding14 = this.binding;
         i.c(settingsBinding14);
-        TextView textView7 = (TextView) ((Slide) settingsBinding14.h).title;
+        TextView textView7 = settingsBinding14.menuLanguage.title;
         String string8 = n(R.string.language);
         i.e(string8, "getString(R.string.language)");
         textView7.setText(string8);
         y8 settingsBinding15 = this.binding;
         i.c(settingsBinding15);
-        ((TextView) ((Slide) settingsBinding15.h).description).setText(str3);
+        settingsBinding15.menuLanguage.description.setText(languageName);
         y8 settingsBinding16 = this.binding;
         i.c(settingsBinding16);
-        ((TextView) ((Slide) settingsBinding16.h).description).setVisibility(0);
+        settingsBinding16.menuLanguage.description.setVisibility(View.VISIBLE);
         y8 settingsBinding17 = this.binding;
         i.c(settingsBinding17);
-        ((ImageView) ((Slide) settingsBinding17.h).icon).setImageResource(R.drawable.language);
+        settingsBinding17.menuLanguage.icon.setImageResource(R.drawable.language);
         y8 settingsBinding18 = this.binding;
         i.c(settingsBinding18);
-        ((ConstraintLayout) ((Slide) settingsBinding18.h).root).setOnClickListener(new SettingsClickListener(this, 3));
+        settingsBinding18.menuLanguage.root.setOnClickListener(new SettingsClickListener(this, 3));
         y8 settingsBinding19 = this.binding;
         i.c(settingsBinding19);
-        TextView textView8 = (TextView) ((Slide) settingsBinding19.c).title;
+        TextView textView8 = settingsBinding19.menu2.title;
         String string9 = n(R.string.rate_pdf_merge);
         i.e(string9, "getString(R.string.rate_pdf_merge)");
         textView8.setText(string9);
         y8 settingsBinding20 = this.binding;
         i.c(settingsBinding20);
-        ((ImageView) ((Slide) settingsBinding20.c).icon).setImageResource(R.drawable.ic_star);
+        settingsBinding20.menu2.icon.setImageResource(R.drawable.ic_star);
         y8 settingsBinding21 = this.binding;
         i.c(settingsBinding21);
-        ((ConstraintLayout) ((Slide) settingsBinding21.c).root).setOnClickListener(new SettingsClickListener(this, 4));
+        settingsBinding21.menu2.root.setOnClickListener(new SettingsClickListener(this, 4));
         y8 settingsBinding22 = this.binding;
         i.c(settingsBinding22);
-        TextView textView9 = (TextView) ((Slide) settingsBinding22.e).title;
+        TextView textView9 = settingsBinding22.menu4.title;
         String string10 = n(R.string.share_with_friends);
         i.e(string10, "getString(R.string.share_with_friends)");
         textView9.setText(string10);
         y8 settingsBinding23 = this.binding;
         i.c(settingsBinding23);
-        ((ImageView) ((Slide) settingsBinding23.e).icon).setImageResource(R.drawable.ic_share);
+        settingsBinding23.menu4.icon.setImageResource(R.drawable.ic_share);
         y8 settingsBinding24 = this.binding;
         i.c(settingsBinding24);
-        ((ConstraintLayout) ((Slide) settingsBinding24.e).root).setOnClickListener(new SettingsClickListener(this, 5));
+        settingsBinding24.menu4.root.setOnClickListener(new SettingsClickListener(this, 5));
         y8 settingsBinding25 = this.binding;
         i.c(settingsBinding25);
-        TextView textView10 = (TextView) ((Slide) settingsBinding25.f).title;
+        TextView textView10 = settingsBinding25.menu5.title;
         String string11 = n(R.string.help_feedback);
         i.e(string11, "getString(R.string.help_feedback)");
         textView10.setText(string11);
         y8 settingsBinding26 = this.binding;
         i.c(settingsBinding26);
-        ((ImageView) ((Slide) settingsBinding26.f).icon).setImageResource(R.drawable.ic_feedback);
+        settingsBinding26.menu5.icon.setImageResource(R.drawable.ic_feedback);
         y8 settingsBinding27 = this.binding;
         i.c(settingsBinding27);
-        ((ConstraintLayout) ((Slide) settingsBinding27.f).root).setOnClickListener(new SettingsClickListener(this, 6));
+        settingsBinding27.menu5.root.setOnClickListener(new SettingsClickListener(this, 6));
         y8 settingsBinding28 = this.binding;
         i.c(settingsBinding28);
-        TextView textView11 = (TextView) ((Slide) settingsBinding28.g).title;
+        TextView textView11 = settingsBinding28.menu6.title;
         String string12 = n(R.string.privacy_policy);
         i.e(string12, "getString(R.string.privacy_policy)");
         textView11.setText(string12);
         y8 settingsBinding29 = this.binding;
         i.c(settingsBinding29);
-        ((ImageView) ((Slide) settingsBinding29.g).icon).setImageResource(R.drawable.ic_policy);
+        settingsBinding29.menu6.icon.setImageResource(R.drawable.ic_policy);
         y8 settingsBinding30 = this.binding;
         i.c(settingsBinding30);
-        ((ConstraintLayout) ((Slide) settingsBinding30.g).root).setOnClickListener(new SettingsClickListener(this, 7));
+        settingsBinding30.menu6.root.setOnClickListener(new SettingsClickListener(this, 7));
     }
 
     /**
@@ -225,7 +222,7 @@ public final class SettingsFragment extends w_2 {
         String string;
         // "theme_mode" defaults to -1 when never saved. 1 shows the light label and 2 the dark
         // label; -1 and any other value show the system label.
-        int themeMode = N().getSharedPreferences("pdf_merge_prefs", 0).getInt("theme_mode", -1);
+        int themeMode = N().getSharedPreferences("pdf_merge_prefs", Context.MODE_PRIVATE).getInt("theme_mode", -1);
         if (themeMode != -1) {
             if (themeMode != 1) {
                 if (themeMode != 2) {
@@ -242,16 +239,16 @@ public final class SettingsFragment extends w_2 {
         i.e(string, "when (currentMode) {\n   …g.theme_system)\n        }");
         y8 settingsBinding = this.binding;
         i.c(settingsBinding);
-        TextView textView = (TextView) ((Slide) settingsBinding.i).title;
+        TextView textView = settingsBinding.menuTheme.title;
         String string2 = n(R.string.night_mode);
         i.e(string2, "getString(R.string.night_mode)");
         textView.setText(string2);
         y8 settingsBinding2 = this.binding;
         i.c(settingsBinding2);
-        ((TextView) ((Slide) settingsBinding2.i).description).setText(string);
+        settingsBinding2.menuTheme.description.setText(string);
         y8 settingsBinding3 = this.binding;
         i.c(settingsBinding3);
-        ((TextView) ((Slide) settingsBinding3.i).description).setVisibility(0);
+        settingsBinding3.menuTheme.description.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -309,17 +306,17 @@ public final class SettingsFragment extends w_2 {
                                                     // Built only when all eleven views were found, so
                                                     // every binding field is non-null afterwards.
                                                     y8 settingsBinding = new y8();
-                                                    settingsBinding.a = textView;
-                                                    settingsBinding.b = bind;
-                                                    settingsBinding.c = bind2;
-                                                    settingsBinding.d = bind3;
-                                                    settingsBinding.e = bind4;
-                                                    settingsBinding.f = bind5;
-                                                    settingsBinding.g = bind6;
-                                                    settingsBinding.h = bind7;
-                                                    settingsBinding.i = bind8;
-                                                    settingsBinding.j = textView2;
-                                                    settingsBinding.k = textView3;
+                                                    settingsBinding.generalLabel = textView;
+                                                    settingsBinding.menu1 = bind;
+                                                    settingsBinding.menu2 = bind2;
+                                                    settingsBinding.menu3 = bind3;
+                                                    settingsBinding.menu4 = bind4;
+                                                    settingsBinding.menu5 = bind5;
+                                                    settingsBinding.menu6 = bind6;
+                                                    settingsBinding.menuLanguage = bind7;
+                                                    settingsBinding.menuTheme = bind8;
+                                                    settingsBinding.premiumLabel = textView2;
+                                                    settingsBinding.settingsTitle = textView3;
                                                     this.binding = settingsBinding;
                                                     i.e(constraintLayout, "binding.root");
                                                     return constraintLayout;
