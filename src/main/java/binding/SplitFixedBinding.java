@@ -13,7 +13,7 @@ public final class SplitFixedBinding {
     public final MaterialButton splitPdf;
     public final TextView titleText;
 
-    /** The trailing int is R8's merged-class number and is ignored. */
+    /** The trailing int is not used. */
     public SplitFixedBinding(ConstraintLayout root, MaterialButton fixedButton, MaterialButton splitPdf,
             TextView titleText, int classId) {
         this.root = root;

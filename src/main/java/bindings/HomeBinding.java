@@ -11,7 +11,7 @@ public final class HomeBinding {
     public final FrameLayout adViewContainer;
     public final RecyclerView list;
 
-    /** The trailing int is R8's merged-class number and is ignored. */
+    /** The trailing int is not used. */
     public HomeBinding(ConstraintLayout root, FrameLayout adViewContainer, RecyclerView list, int classId) {
         this.root = root;
         this.adViewContainer = adViewContainer;

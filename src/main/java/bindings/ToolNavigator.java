@@ -5,7 +5,7 @@ import android.widget.Button;
 import com.cytatec.utility.pdftool.HomeFragment;
 
 /**
- * One class in two roles (R8 merged them): the view binding of fragment_second (no-arg
+ * One class in two roles: the view binding of fragment_second (no-arg
  * constructor, the button in {@link #target}) and the home grid's tool navigator handed to
  * ToolListAdapter (constructor with the HomeFragment; DispatchClickListener case 5 navigates from
  * {@link #fragment} by the tapped tool's title).

@@ -14,7 +14,7 @@ public final class CompressBinding {
     public final CircularProgressIndicator loadingProgress;
     public final MaterialButton selectPdf;
 
-    /** The trailing int is R8's merged-class number and is ignored. */
+    /** The trailing int is not used. */
     public CompressBinding(ConstraintLayout root, ScrollView contentLayout,
             CircularProgressIndicator loadingProgress, MaterialButton selectPdf, int classId) {
         this.root = root;

@@ -11,7 +11,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import kotlin.Lazy;
 
 /**
- * One class in two roles (R8 merged them): the split screens' view-model lazy (the r5.n_2 wrapper
+ * One class in two roles: the split screens' view-model lazy (the r5.n_2 wrapper
  * of the Lazy that createViewModelLazy returns) and the view binding of fragment_split_range (its views below; the
  * lazy role leaves them null).
  */
@@ -34,7 +34,7 @@ public final class LazyBinding extends r5.n_2 {
         this.titleText = null;
     }
 
-    /** The trailing int is R8's merged-class number and is ignored. */
+    /** The trailing int is not used. */
     public LazyBinding(ConstraintLayout root, MaterialButton addPageRange, RecyclerView recyclerView,
             MaterialButton splitButton, MaterialSwitch switchOption, TextView titleText, int classId) {
         super(null);

@@ -7,7 +7,7 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * View binding of dialog_rate_app: first = "Maybe later" (R.id.btnMaybeLater), second = "Rate now"
- * (R.id.btnRateNow), and the rating bar. R8 merged this class with RecyclerView's ChildHelper
+ * (R.id.btnRateNow), and the rating bar. The same class serves as RecyclerView's ChildHelper
  * (RecyclerViewHelper reads its hidden-view list as first), so the two button fields are Object
  * and read with casts.
  */
@@ -17,7 +17,7 @@ public final class ViewRefs {
     public final Object second;
     public final RatingBar ratingBar;
 
-    /** The trailing int is R8's merged-class number and is ignored. */
+    /** The trailing int is not used. */
     public ViewRefs(LinearLayout root, MaterialButton btnMaybeLater, MaterialButton btnRateNow, RatingBar ratingBar,
             int classId) {
         this.root = root;

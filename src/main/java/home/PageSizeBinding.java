@@ -10,7 +10,7 @@ public final class PageSizeBinding {
     public final MaterialRadioButton radioLand;
     public final MaterialRadioButton radioPort;
 
-    /** The trailing int is R8's merged-class number and is ignored. */
+    /** The trailing int is not used. */
     public PageSizeBinding(LinearLayout root, MaterialRadioButton radioLand, MaterialRadioButton radioPort, int classId) {
         this.root = root;
         this.radioLand = radioLand;

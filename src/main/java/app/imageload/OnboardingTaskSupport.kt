@@ -20,7 +20,7 @@ suspend fun PdfDocument.getPageCount(): Int = loadPageCount()
 
 fun PdfDocument.size(): String = PdfDocument.getFormattedFileSize(this)
 
-/** Fragment.getString(resId, args), as the shrunk Fragment base names it. */
+/** Fragment.getString(resId, args) under the name o, as the app's fragments call it. */
 fun Fragment.o(args: Array<Any>, resId: Int): String = getString(resId, *args)
 
 /** Kind 3: SignatureDrawFragment.viewModel gives the SignatureViewModel untyped. */

@@ -15,7 +15,7 @@ public class PlacementBinding {
     public final ExtendedFloatingActionButton btnSign;
     public final RecyclerView pageList;
 
-    /** The trailing int is R8's merged-class number and is ignored. */
+    /** The trailing int is not used. */
     public PlacementBinding(CoordinatorLayout root, ExtendedFloatingActionButton btnAddSignature,
             ExtendedFloatingActionButton btnSign, RecyclerView pageList, int classId) {
         this.root = root;
